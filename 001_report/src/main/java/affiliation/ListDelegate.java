@@ -1,0 +1,8 @@
+package affiliation;
+
+public interface ListDelegate {
+public void onAffiliationFindSuccess(List aList);
+
+public void onAffiliationFindError(Exception err);
+
+}

@@ -1,0 +1,79 @@
+package rn;
+
+import go.Seq;
+
+import java.util.Arrays;
+
+/** Struct for marshaling the HTTP response passed back to Golang */
+public final class HttpGolangWarperResponce implements Seq.Proxy {
+    static { Rn.touch(); }
+    
+    private final int refnum;
+    @Override public final int incRefnum() {
+        Seq.incGoRef(refnum, this);
+        return refnum;
+    }
+    
+    HttpGolangWarperResponce(int refnum) { this.refnum = refnum; Seq.trackGoRef(refnum, this); }
+    
+    public HttpGolangWarperResponce() { this.refnum = __New(); Seq.trackGoRef(refnum, this); }
+    
+    static private native int __New();
+    
+    public final native long getStatusCode();
+    public final native void setStatusCode(long v);
+    
+    public final native byte[] getData();
+    public final native void setData(byte[] v);
+    
+    public final native Exception getError();
+    public final native void setError(Exception v);
+    
+    public native void set(long status, byte[] data, Exception error);
+    public native void setStringError(String data);
+    @Override public boolean equals(Object o) {
+        if (o == null || !(o instanceof HttpGolangWarperResponce)) {
+            return false;
+        }
+        HttpGolangWarperResponce that = (HttpGolangWarperResponce)o;
+        boolean eq;
+        eq = (this.getStatusCode() == that.getStatusCode());
+        if (!eq) {
+            return false;
+        }
+        byte[] thisData = this.getData();
+        if (thisData == null) {
+            eq = that.getData() == null;
+        } else {
+            eq = thisData.equals(that.getData());
+        }
+        if (!eq) {
+            return false;
+        }
+        if (this.getError() == null) {
+            eq = that.getError() == null;
+        } else {
+            eq = this.getError().equals(that.getError());
+        }
+        if (!eq) {
+            return false;
+        }
+        return true;
+    }
+    
+    @Override public int hashCode() {
+        return Arrays.hashCode(new Object[] {
+            getStatusCode(), getData(), getError()
+        });
+    }
+    
+    @Override public String toString() {
+        StringBuilder b = new StringBuilder();
+        b.append("HttpGolangWarperResponce").append("{");
+        b.append("StatusCode:").append(getStatusCode()).append(",");
+        b.append("Data:").append(getData()).append(",");
+        b.append("Error:").append(getError()).append(",");
+        return b.append("}").toString();
+    }
+    
+}

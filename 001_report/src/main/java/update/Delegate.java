@@ -1,0 +1,5 @@
+package update;
+
+public interface Delegate {
+  public void onUpdateNeeded(Version newVersion);
+}

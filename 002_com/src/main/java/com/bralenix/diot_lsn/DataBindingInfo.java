@@ -1,0 +1,5 @@
+package com.bralenix.diot_lsn;
+
+public class DataBindingInfo {
+
+}

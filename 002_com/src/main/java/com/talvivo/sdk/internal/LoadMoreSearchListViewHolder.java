@@ -1,0 +1,95 @@
+package com.talvivo.sdk.internal;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.bumptech.glide.b_2;
+import com.bumptech.glide.r.f_2;
+import com.talvivo.sdk.BR;
+
+import java.util.List;
+
+public abstract class LoadMoreSearchListViewHolder<M, A extends LoadableListAdapter<M>> extends SearchListViewHolder<M, A> {
+
+    public interface LoadMoreListener {
+        void onLoadMore();
+    }
+
+    public boolean refreshing;
+
+    private LoadMoreListener loadMoreListener;
+
+    public static final int LOADING_STEP = 20;
+
+    protected boolean isLoadingMore = false;
+
+    public RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
+        @Override
+        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+            if (dy > 0 //check for scroll down
+                    && LoadMoreSearchListViewHolder.this.getAdapter().hasMore()) {
+                double lastVisibleItem = layoutManager
+                        .findFirstVisibleItemPosition();
+
+                if (lastVisibleItem > LoadMoreSearchListViewHolder.this
+                        .getAdapter().getItemCount() - LOADING_STEP / 2) {
+                    isLoadingMore = true;
+                    loadMoreListener.onLoadMore();
+                }
+            }
+            super.onScrolled(recyclerView, dx, dy);
+        }
+    };
+
+    public LinearLayoutManager layoutManager;
+
+    public SwipeRefreshLayout.OnRefreshListener onRefreshListener = new SwipeRefreshLayout.OnRefreshListener() {
+        @Override
+        public void onRefresh() {
+            mListener.onRefresh();
+        }
+    };
+
+    public LoadMoreSearchListViewHolder(Context context, SearchListener mListener, LoadMoreListener loadMoreListener) {
+        super(context, mListener);
+        layoutManager = new LinearLayoutManager(context);
+        this.loadMoreListener = loadMoreListener;
+        refreshing = false;
+
+    }
+
+    @Override
+    public void addList(List<M> list, boolean hasMore) {
+        super.addList(list, hasMore);
+        this.refreshing = false;
+        notifyPropertyChanged(BR.refreshing);
+    }
+
+    @Override
+    public void setList(List<M> list, boolean hasMore) {
+        super.setList(list, hasMore);
+        this.refreshing = false;
+        notifyPropertyChanged(BR.refreshing);
+    }
+
+    public static void addScrollListener(RecyclerView recyclerView,
+                                         RecyclerView.OnScrollListener scrollListener
+    ) {
+        recyclerView.addOnScrollListener(scrollListener);
+    }
+
+    public static void loadReportImage(ImageView imageView, String url) {
+        if (!TextUtils.isEmpty(url)) {
+            f_2 requestOptions = BitmapLoader.getDefaultNoCache()
+                    .a(new CropCircleTransformation(b_2.a(imageView.getContext()).c()));
+            b_2.d(imageView.getContext()).a(url).a(requestOptions).a(imageView);
+        } else {
+            imageView.setImageResource(0);
+        }
+    }
+}

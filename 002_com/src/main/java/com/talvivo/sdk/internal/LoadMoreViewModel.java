@@ -1,0 +1,4 @@
+package com.talvivo.sdk.internal;
+
+public class LoadMoreViewModel {
+}

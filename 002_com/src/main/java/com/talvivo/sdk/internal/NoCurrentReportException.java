@@ -1,0 +1,5 @@
+package com.talvivo.sdk.internal;
+
+public class NoCurrentReportException extends Exception {
+
+}

@@ -1,0 +1,8 @@
+package com.talvivo.sdk.internal;
+
+public interface OrientatedSwipeGestureListener {
+
+        void onSwipeRight();
+
+        void onSwipeLeft();
+    }

@@ -1,0 +1,4 @@
+package com.talvivo.sdk.internal.exceptions;
+
+public final class NoValidReportException extends Exception {
+}

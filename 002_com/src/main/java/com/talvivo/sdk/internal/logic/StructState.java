@@ -1,0 +1,5 @@
+package com.talvivo.sdk.internal.logic;
+
+public enum StructState {
+    INITIAL, RETOUR, ARCHIVED
+}

@@ -1,0 +1,5 @@
+package com.talvivo.sdk.internal.models;
+
+public interface IDamage {
+	boolean hasPhoto();
+}

@@ -1,0 +1,6 @@
+package items;
+
+public interface FullDelegate {
+	public void onFullSuccess(Struct item);
+	public void onFullError(Exception e);
+}

@@ -1,0 +1,6 @@
+package items;
+
+public interface ListDelegate {
+	public void onItemsFindsuccess(List findGen);
+	public void onItemsFindError(Exception e);
+}

@@ -1,0 +1,7 @@
+package report;
+
+public interface ListDelegate {
+	void onReportFindError(Exception error);
+
+	void onReportFindsuccess(List list);
+}

@@ -1,0 +1,7 @@
+package report;
+
+public interface PDFDownloadDelegate {
+	void onPdfDownloadedSuccess(String path);
+
+	void onPdfDownloadedError(Exception error);
+}

@@ -1,0 +1,8 @@
+package report;
+
+public interface SignPartDelegate {
+    void onSignatureUploadSuccess();
+
+    void onSignatureUploadError(Exception err);
+
+}

@@ -1,0 +1,16 @@
+package translations;
+
+import go.Seq;
+
+public abstract class Translations {
+	 // don't instantiate
+	private Translations() {}
+
+	public static void touch() {}
+	static {
+		Seq.touch();
+		config.Config.touch();
+		_init();
+	}
+	private static native void _init();
+}

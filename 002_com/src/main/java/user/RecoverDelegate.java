@@ -1,0 +1,6 @@
+package user;
+
+public  interface RecoverDelegate {
+    void onRecoverSuccess();
+    void onRecoverError(Exception e);
+}

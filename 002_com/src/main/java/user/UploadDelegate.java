@@ -1,0 +1,6 @@
+package user;
+
+public  interface UploadDelegate {
+    void onUploadSuccess();
+    void onUploadError(Exception e);
+}
