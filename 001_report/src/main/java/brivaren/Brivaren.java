@@ -15,9 +15,14 @@ public abstract class Brivaren {
     // touch is called from other bound packages to initialize this package
     public static void touch() {}
 
-    private static native void _init();
+    private static void _init() {}
 
-    public static native Struct new_(ManagerDelegate p0);
+    /** A download manager reporting its progress to p0. */
+    public static Struct new_(ManagerDelegate p0) {
+        Struct s = new Struct();
+        s.manager = p0;
+        return s;
+    }
 
     private static final class proxyDownloadable implements Seq.Proxy, Downloadable {
         private final int refnum;

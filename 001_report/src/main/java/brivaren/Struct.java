@@ -2,6 +2,15 @@ package brivaren;
 
 import go.Seq;
 
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+
+import cachedimage.Cachedimage;
+
+import s3image.S3image;
+
 public final class Struct implements Seq.Proxy {
     static {
         Brivaren.touch();
@@ -18,7 +27,39 @@ public final class Struct implements Seq.Proxy {
 
     public Struct() { this.refnum = __New(); Seq.trackGoRef(refnum, this); }
 
-    private static native int __New();
+    private static int __New() { return 0; }
+
+    private long total;
+    private long finished;
+    private long error;
+    ManagerDelegate manager;
+    private String lastError = "";
+    private final ExecutorService pool = Executors.newSingleThreadExecutor();
+
+    /** Starts the job at once on the manager's thread; counts it and reports the progress when it ends. */
+    private synchronized boolean queue(Callable<?> job) {
+        total++;
+        pool.execute(() -> {
+            String failure = null;
+            try {
+                job.call();
+            } catch (Exception e) {
+                failure = e.getMessage() == null ? e.toString() : e.getMessage();
+            }
+            long t, f;
+            synchronized (this) {
+                finished++;
+                if (failure != null) {
+                    error++;
+                    lastError = failure;
+                }
+                t = total;
+                f = finished;
+            }
+            if (manager != null) manager.onDownloadProgress(t, f);
+        });
+        return true;
+    }
 
     public final native long getTotal();
     public final native void setTotal(long v);
@@ -35,13 +76,15 @@ public final class Struct implements Seq.Proxy {
     public final native ManagerDelegate getManager();
     public final native void setManager(ManagerDelegate v);
 
-    public native boolean downloadCalque(long p0);
+    /** Queues the download of the overlay image p0 into the image cache. */
+    public boolean downloadCalque(long p0) { return queue(() -> Cachedimage.getSync(p0)); }
 
-    public native boolean downloadDropin(String p0);
+    /** Queues the download of the picture p0 (server name) into the picture cache; false if there is none. */
+    public boolean downloadDropin(String p0) { return p0 != null && !p0.isEmpty() && queue(() -> S3image.getData(p0)); }
 
-    public native boolean downloadDropoff(String p0);
+    public boolean downloadDropoff(String p0) { return downloadDropin(p0); }
 
-    public native String getLastErrorString();
+    public synchronized String getLastErrorString() { return lastError; }
 
     public native boolean haveInCacheS3(String p0);
 
@@ -49,7 +92,19 @@ public final class Struct implements Seq.Proxy {
 
     public native void printError();
 
-    public native boolean waits();
+    /** Blocks until every queued download has ended; true if all succeeded. */
+    public boolean waits() {
+        pool.shutdown();
+        try {
+            while (!pool.awaitTermination(1, TimeUnit.SECONDS)) ;
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            return false;
+        }
+        synchronized (this) {
+            return error == 0;
+        }
+    }
 
     @Override public boolean equals(Object o) {
         if (o == null || !(o instanceof Struct)) {

@@ -1,6 +1,12 @@
 package cachedimage;
 
+import config.Api;
+
 import fscache.Fscache;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 
 import go.Seq;
 
@@ -26,7 +32,9 @@ private Cachedimage() {} // uninstantiable
 // touch is called from other bound packages to initialize this package
 public static void touch() {}
 
-private static native void _init();
+private static void _init() {}
+
+private static File file(long id) { return new File(Fscache.dir("images"), String.valueOf(id)); }
 
 /**
  * Static function. Return cachedimage with file name
@@ -45,7 +53,7 @@ public static native byte[] getCache(long id);
  *
  * id - image id
  */
-public static native String getPath(long id);
+public static String getPath(long id) { return file(id).isFile() ? file(id).getPath() : ""; }
 /**
  * Static function. Return path to location cached small image file
  *
@@ -57,7 +65,19 @@ public static native String getPathThumb(long id);
  *
  * id - image id
  */
-public static native Struct getSync(long id) throws Exception;
+public static Struct getSync(long id) throws Exception {
+    File f = file(id);
+    if (!f.isFile()) {
+        byte[] data = Api.getBytes("/images/" + id);
+        File tmp = new File(f.getPath() + ".part");
+        Files.write(tmp.toPath(), data);
+        if (!tmp.renameTo(f)) throw new IOException("cannot write " + f);
+    }
+    Struct s = new Struct();
+    s.id = id;
+    s.path = f.getPath();
+    return s;
+}
 /**
  * Static function. Return small cachedimage with file name
  *

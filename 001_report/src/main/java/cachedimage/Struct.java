@@ -18,7 +18,10 @@ return refnum;
 
 public Struct() { this.refnum = __New(); Seq.trackGoRef(refnum, this); }
 
-private static native int __New();
+private static int __New() { return 0; }
+
+long id;
+String path = "";
 
 /**
  * id image

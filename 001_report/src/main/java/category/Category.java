@@ -2,6 +2,15 @@ package category;
 
 import cachedimage.Cachedimage;
 
+import config.Api;
+import config.ApiException;
+
+import fscache.Fscache;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+
 import go.Seq;
 
 import keyvalue.Keyvalue;
@@ -32,7 +41,7 @@ private Category() {} // uninstantiable
 // touch is called from other bound packages to initialize this package
 public static void touch() {}
 
-private static native void _init();
+private static void _init() {}
 
 public static final String CURRENT_TEMPLATE_LIST_KEY = "CURRENT_TEMPLATE_LIST_KEY";
 
@@ -50,7 +59,22 @@ public static native Struct get(long index);
  * Return image through the callback
  *
  */
-public static native void getImage(long id, Callback callback);
+public static void getImage(long id, Callback callback) {
+    new Thread(() -> {
+        File f = new File(Fscache.dir("categories"), String.valueOf(id));
+        try {
+            if (!f.isFile()) Files.write(f.toPath(), Api.getBytes("/categories/" + id + "/image"));
+        } catch (ApiException e) {
+            if (e.getStatus() == 404) callback.onSuccess("");
+            else callback.onError(e);
+            return;
+        } catch (IOException e) {
+            callback.onError(e);
+            return;
+        }
+        callback.onSuccess(f.getPath());
+    }).start();
+}
 /**
  * Return image in string
  *

@@ -18,13 +18,16 @@ public final class Infos implements Seq.Proxy {
 
     public Infos() { this.refnum = __New(); Seq.trackGoRef(refnum, this); }
 
-    private static native int __New();
+    private static int __New() { return 0; }
 
-    public final native String getName();
-    public final native void setName(String v);
+    private String name = "";
+    private String value = "";
 
-    public final native String getValue();
-    public final native void setValue(String v);
+    public final String getName() { return name; }
+    public final void setName(String v) { name = v; }
+
+    public final String getValue() { return value; }
+    public final void setValue(String v) { value = v; }
 
     @Override public boolean equals(Object o) {
         if (o == null || !(o instanceof Infos)) {

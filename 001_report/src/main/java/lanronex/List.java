@@ -18,7 +18,9 @@ public final class List implements Seq.Proxy {
 
     public List() { this.refnum = __New(); Seq.trackGoRef(refnum, this); }
 
-    private static native int __New();
+    private static int __New() { return 0; }
+
+    private java.util.List<Struct> contacts = new java.util.ArrayList<>();
 
     public final native String getFind();
     public final native void setFind(String v);
@@ -32,9 +34,9 @@ public final class List implements Seq.Proxy {
     public final native boolean getHaveMore();
     public final native void setHaveMore(boolean v);
 
-    public native long count();
+    public long count() { return contacts.size(); }
 
-    public native Struct get(long p0);
+    public Struct get(long p0) { return contacts.get((int) p0); }
 
     public native void next(ListDelegate p0);
 

@@ -18,9 +18,19 @@ public final class Struct implements Seq.Proxy {
 
     public Struct() { this.refnum = __New(); Seq.trackGoRef(refnum, this); }
 
-    private static native int __New();
+    private static int __New() { return 0; }
 
-    public final native long getId();
+    private long id;
+    private java.util.List<Infos> infos = new java.util.ArrayList<>();
+
+    void put(String name, String value) {
+        Infos i = new Infos();
+        i.setName(name);
+        i.setValue(value == null ? "" : value);
+        infos.add(i);
+    }
+
+    public final long getId() { return id; }
     public final native void setId(long v);
 
     public final native long getUserId();
@@ -29,17 +39,21 @@ public final class Struct implements Seq.Proxy {
     public final native String getIdentifier();
     public final native void setIdentifier(String v);
 
-    public native String company();
+    public String company() { return get("company"); }
 
-    public native String email();
+    public String email() { return get("email"); }
 
-    public native String firstName();
+    public String firstName() { return get("firstName"); }
 
-    public native String get(String p0);
+    /** Value of the info named p0, "" if none. */
+    public String get(String p0) {
+        for (Infos i : infos) if (i.getName().equals(p0)) return i.getValue();
+        return "";
+    }
 
-    public native String lastName();
+    public String lastName() { return get("lastName"); }
 
-    public native String phoneNumber();
+    public String phoneNumber() { return get("phoneNumber"); }
 
     @Override public boolean equals(Object o) {
         if (o == null || !(o instanceof Struct)) {

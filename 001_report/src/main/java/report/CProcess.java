@@ -18,7 +18,11 @@ public final class CProcess implements Seq.Proxy {
 
     public CProcess() { this.refnum = __New(); Seq.trackGoRef(refnum, this); }
 
-    private static native int __New();
+    private static int __New() { return 0; }
+
+    private String name = "";
+    /** Overlay image (cachedimage id), 0 if none. */
+    long cachedId;
 
     public final native long getId();
     public final native void setId(long v);
@@ -29,7 +33,7 @@ public final class CProcess implements Seq.Proxy {
     public final native long getTitle();
     public final native void setTitle(long v);
 
-    public final native long getCachedId();
+    public final long getCachedId() { return cachedId; }
     public final native void setCachedId(long v);
 
     public final native long getNumber();

@@ -18,9 +18,11 @@ public final class Change implements Seq.Proxy {
 
     public Change() { this.refnum = __New(); Seq.trackGoRef(refnum, this); }
 
-    private static native int __New();
+    private static int __New() { return 0; }
 
-    public native long time();
+    long time;
+
+    public long time() { return time; }
 
     public native String value();
 

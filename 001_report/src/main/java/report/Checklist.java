@@ -2,6 +2,8 @@ package report;
 
 import go.Seq;
 
+import java.util.Map;
+
 public final class Checklist implements Seq.Proxy, Field {
     static {
         Report.touch();
@@ -18,7 +20,27 @@ public final class Checklist implements Seq.Proxy, Field {
 
     public Checklist() { this.refnum = __New(); Seq.trackGoRef(refnum, this); }
 
-    private static native int __New();
+    private static int __New() { return 0; }
+
+    String name = "";
+    private Map<String, String> title;
+    /** "boolean" ("true"/"false") or "numeric". */
+    private String type = "boolean";
+    private boolean required;
+    private boolean dropoff;
+    private boolean readOnly;
+    private boolean hidden;
+    private String value = "";
+    private String dropoffValue = "";
+    private transient Part part;
+    private transient long position;
+
+    void link(Part p, long pos) {
+        part = p;
+        position = pos;
+    }
+
+    String current() { return Report.isDropoffValue(part, dropoff) ? dropoffValue : value; }
 
     public final native long getId();
     public final native void setId(long v);
@@ -29,22 +51,22 @@ public final class Checklist implements Seq.Proxy, Field {
     public final native String getName();
     public final native void setName(String v);
 
-    public final native boolean getRequired();
+    public final boolean getRequired() { return required; }
     public final native void setRequired(boolean v);
 
-    public final native boolean getDropoff();
+    public final boolean getDropoff() { return dropoff; }
     public final native void setDropoff(boolean v);
 
-    public final native String getType();
+    public final String getType() { return type; }
     public final native void setType(String v);
 
     public final native boolean getNoRestart();
     public final native void setNoRestart(boolean v);
 
-    public final native boolean getReadOnly();
+    public final boolean getReadOnly() { return readOnly; }
     public final native void setReadOnly(boolean v);
 
-    public final native boolean getHidden();
+    public final boolean getHidden() { return hidden; }
     public final native void setHidden(boolean v);
 
     public final native String getSection();
@@ -59,13 +81,13 @@ public final class Checklist implements Seq.Proxy, Field {
     public final native long getReportId();
     public final native void setReportId(long v);
 
-    public final native long getPosition();
+    public final long getPosition() { return position; }
     public final native void setPosition(long v);
 
-    public final native String getValue();
+    public final String getValue() { return value; }
     public final native void setValue(String v);
 
-    public final native String getDropoffValue();
+    public final String getDropoffValue() { return dropoffValue; }
     public final native void setDropoffValue(String v);
 
     public native void createLink(Struct p0, Part p1);
@@ -82,9 +104,9 @@ public final class Checklist implements Seq.Proxy, Field {
 
     @Override public native Struct getReport();
 
-    @Override public native boolean haveDropoff();
+    @Override public boolean haveDropoff() { return dropoff; }
 
-    public native boolean isCompleted();
+    public boolean isCompleted() { return Report.completed(part, hidden || readOnly || !required, dropoff, value, dropoffValue); }
 
     @Override public native boolean isRequire();
 
@@ -98,7 +120,7 @@ public final class Checklist implements Seq.Proxy, Field {
 
     public native void setTemplateMode();
 
-    @Override public native String titleTr();
+    @Override public String titleTr() { return Report.tr(title); }
 
     @Override public native String typeF();
 
@@ -108,7 +130,14 @@ public final class Checklist implements Seq.Proxy, Field {
 
     public native void webviewResponce(String p0);
 
-    @Override public native String writeValue(String p0);
+    /** Writes p0 into the value of the report's step; returns the value kept. */
+    @Override public String writeValue(String p0) {
+        if (readOnly || !Report.writable(part, dropoff)) return current();
+        if (Report.isDropoffValue(part, dropoff)) dropoffValue = p0;
+        else value = p0;
+        Report.save(part == null ? null : part.getReport());
+        return p0;
+    }
 
     @Override public boolean equals(Object o) {
         if (o == null || !(o instanceof Checklist)) {

@@ -2,10 +2,27 @@ package report;
 
 import go.Seq;
 
+import com.google.gson.JsonObject;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.UUID;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import brivaren.Brivaren;
 
 import brivaren.Downloadable;
 import brivaren.ManagerDelegate;
+
+import config.Api;
+
+import geoloc.Geoloc;
 
 import s3image.ThumbDelegate;
 
@@ -37,7 +54,38 @@ public final class Struct implements Seq.Proxy, Downloadable {
         Seq.trackGoRef(refnum, this);
     }
 
-    private static native int __New();
+    private static int __New() { return 0; }
+
+    private long id;
+    private String proovCode = "";
+    private long templateId;
+    private long categoryId;
+    private java.util.Map<String, String> title;
+    private boolean dropoff;
+    private boolean fullDropoff;
+    private boolean showGeolocPDF;
+    /** Step: "dropin", "dropoff" (the report has a drop-off step and its drop-in is done) or "history". */
+    String state = "dropin";
+    private String finishedAt = "";
+    private String dropoffFinishedAt = "";
+    private String updatedAt = "";
+    private geoloc.Struct geoloc;
+    /** Damage questions: {question, answers: {answer: node, ...}}; a node without answers ends the path (price, -1 if none). */
+    JsonObject matrix;
+    private ArrayList<Part> parts = new ArrayList<>();
+    private ArrayList<Process> processes = new ArrayList<>();
+    /** Pictures taken on the device that no upload package carries yet. */
+    ArrayList<String> pending = new ArrayList<>();
+
+    /** Name of the local draft: the proov code, or the template for a report not yet on the server. */
+    String key() { return proovCode.isEmpty() ? "template-" + templateId : proovCode; }
+
+    /** Sets the children's back-links and positions (list indexes). */
+    Struct link() {
+        for (int i = 0; i < parts.size(); i++) parts.get(i).link(this, i);
+        for (int i = 0; i < processes.size(); i++) processes.get(i).link(this, i);
+        return this;
+    }
 
 
     /**
@@ -68,7 +116,7 @@ public final class Struct implements Seq.Proxy, Downloadable {
      * @title Dropoff
      * @description get/set Field[Dropoff]:*bool .
      */
-    public final native boolean getDropoff();
+    public final boolean getDropoff() { return dropoff; }
 
     public final native void setDropoff(boolean dropoff);
 
@@ -76,7 +124,7 @@ public final class Struct implements Seq.Proxy, Downloadable {
      * @title FullDropoff
      * @description get/set Field[FullDropoff]:*bool .
      */
-    public final native boolean getFullDropoff();
+    public final boolean getFullDropoff() { return fullDropoff; }
 
     public final native void setFullDropoff(boolean fullDropoff);
 
@@ -84,7 +132,7 @@ public final class Struct implements Seq.Proxy, Downloadable {
      * @title ProovCode
      * @description get/set Field[ProovCode]:*string .
      */
-    public final native String getProovCode();
+    public final String getProovCode() { return proovCode; }
 
     public final native void setProovCode(String proovCode);
 
@@ -148,7 +196,7 @@ public final class Struct implements Seq.Proxy, Downloadable {
      * @title CategoryId
      * @description get/set Field[CategoryId]:*int64 .
      */
-    public final native long getCategoryId();
+    public final long getCategoryId() { return categoryId; }
 
     public final native void setCategoryId(long categoryId);
 
@@ -164,7 +212,7 @@ public final class Struct implements Seq.Proxy, Downloadable {
      * @title TemplateId
      * @description get/set Field[TemplateId]:*int64 .
      */
-    public final native long getTemplateId();
+    public final long getTemplateId() { return templateId; }
 
     public final native void setTemplateId(long templateId);
 
@@ -228,7 +276,7 @@ public final class Struct implements Seq.Proxy, Downloadable {
      * @title ShowGeolocPDF
      * @description get/set Field[ShowGeolocPDF]:bool .
      */
-    public final native boolean getShowGeolocPDF();
+    public final boolean getShowGeolocPDF() { return showGeolocPDF; }
 
     public final native void setShowGeolocPDF(boolean showGeolocPDF);
 
@@ -259,7 +307,7 @@ public final class Struct implements Seq.Proxy, Downloadable {
      * @description this function clean a report in his actual state, without send it to the api server.
      *  this process ask the api to lock it on the server. see (completed).
      */
-    public native void close();
+    public void close() { Report.forget(this); }
 
     /**
      * @title createLink
@@ -280,13 +328,30 @@ public final class Struct implements Seq.Proxy, Downloadable {
      *  it will download a pdf downloader handler file with the max quality.
      */
     @Override
-    public native brivaren.Struct download(ManagerDelegate delegate);
+    public brivaren.Struct download(ManagerDelegate delegate) {
+        brivaren.Struct b = Brivaren.new_(delegate);
+        for (Process p : processes) p.download(b);
+        for (Part p : parts) p.download(b);
+        return b;
+    }
 
     /**
      * @title downloadLastPdf
      * @description download report pdf for user.
      */
-    public native void downloadLastPdf(PDFDownloadDelegate callback);
+    public void downloadLastPdf(PDFDownloadDelegate callback) {
+        new Thread(() -> {
+            File f = new File(fscache.Fscache.dir("pdf"), key() + ".pdf");
+            try {
+                if (proovCode.isEmpty()) throw new IllegalStateException("the report is not on the server yet");
+                Report.write(f, Api.getBytes("/reports/" + proovCode + "/pdf"));
+            } catch (RuntimeException e) {
+                callback.onPdfDownloadedError(e);
+                return;
+            }
+            callback.onPdfDownloadedSuccess(f.getPath());
+        }).start();
+    }
 
     /**
      * @title downloadLastPdfSync
@@ -344,7 +409,7 @@ public final class Struct implements Seq.Proxy, Downloadable {
      * @title getFinishedAt
      * @description get finish date at as string
      */
-    public native String getFinishedAt();
+    public String getFinishedAt() { return finishedAt; }
 
     /**
      * @title getFinishedAtUnix
@@ -385,7 +450,7 @@ public final class Struct implements Seq.Proxy, Downloadable {
      * @description get parts by id
      * @param partId : id of the part
      */
-    public native Part getParts(long partId);
+    public Part getParts(long partId) { return parts.get((int) partId); }
 
     /**
      * @title getPreviewThumb
@@ -398,7 +463,7 @@ public final class Struct implements Seq.Proxy, Downloadable {
      * @description return the process by his Id
      * @param processId : get by process id
      */
-    public native Process getProcess(long processId);
+    public Process getProcess(long processId) { return processes.get((int) processId); }
 
     /**
      * @title getProcessByName
@@ -424,7 +489,7 @@ public final class Struct implements Seq.Proxy, Downloadable {
      * @title getUpdatedAt
      * @description get update at
      */
-    public native String getUpdatedAt();
+    public String getUpdatedAt() { return updatedAt; }
 
     /**
      * @title haveCache
@@ -442,25 +507,30 @@ public final class Struct implements Seq.Proxy, Downloadable {
      * @title isCompleted
      * @description return completed status value
      */
-    public native boolean isCompleted();
+    public boolean isCompleted() {
+        if (isHistory()) return false;
+        for (Part p : parts) if (!p.isCompleted()) return false;
+        for (Process p : processes) if (!p.isCompleted()) return false;
+        return true;
+    }
 
     /**
      * @title isDropin
      * @description check if drop in
      */
-    public native boolean isDropin();
+    public boolean isDropin() { return "dropin".equals(state); }
 
     /**
      * @title isDropoff
      * @description check if is drop off
      */
-    public native boolean isDropoff();
+    public boolean isDropoff() { return "dropoff".equals(state); }
 
     /**
      * @title isHistory
      * @description is history
      */
-    public native boolean isHistory();
+    public boolean isHistory() { return "history".equals(state); }
 
     /**
      * @title isLocked
@@ -480,7 +550,7 @@ public final class Struct implements Seq.Proxy, Downloadable {
      * @description get parts count
      * @return parts count as uint32
      */
-    public native long partsCount();
+    public long partsCount() { return parts.size(); }
 
     /**
      * @title previewIs
@@ -494,7 +564,7 @@ public final class Struct implements Seq.Proxy, Downloadable {
      * @description get process count
      * @return count as uint32
      */
-    public native long processCount();
+    public long processCount() { return processes.size(); }
 
     /**
      * @title removeAllTemporaryProcess
@@ -518,26 +588,70 @@ public final class Struct implements Seq.Proxy, Downloadable {
      * @title saveTemp
      * @description save report to the temp
      */
-    public native void saveTemp();
+    public void saveTemp() { Report.save(this); }
 
     /**
      * @title saveToServer
      * @description upload pictures.
      */
-    public native String saveToServer() throws Exception;
+    public String saveToServer() { return pack(false); }
 
     /**
      * @title setLocal
      * @description update a report in his generic version, and update himself to his values.
      * @param json [string]:let in generic json and be parsed to the correct object and record values.
      */
-    public native void setLocal(String json);
+    public void setLocal(String json) {
+        com.google.gson.JsonElement e = com.google.gson.JsonParser.parseString(json);
+        if (!e.isJsonObject() || !e.getAsJsonObject().has("parts")) return;
+        parts = Report.GSON.fromJson(e, Struct.class).parts;
+        link();
+        Report.save(this);
+    }
 
     /**
      * @title setNextStep
      * @description We'ld change the status of the report step at the server.
      */
-    public native String setNextStep() throws Exception;
+    public String setNextStep() {
+        if (isHistory()) throw new IllegalStateException("the report is archived");
+        return pack(true);
+    }
+
+    /**
+     * Builds the upload package (zip: report.json + the pictures taken on the device), after moving into place the
+     * pictures of this step and, for next, closing the step; registers it as an Upload and returns its key.
+     */
+    private synchronized String pack(boolean next) {
+        for (Process p : processes) p.commit();
+        for (Part p : parts) p.commit();
+        if (next) {
+            if (isDropin()) finishedAt = Report.now();
+            else dropoffFinishedAt = Report.now();
+            state = isDropin() && dropoff ? "dropoff" : "history";
+        }
+        if (showGeolocPDF) geoloc = Geoloc.getLastGeoloc();
+        updatedAt = Report.now();
+        ArrayList<String> files = new ArrayList<>(pending);
+        pending.clear();
+        String key = UUID.randomUUID().toString();
+        File zip = Upload.file(key + ".zip");
+        try (ZipOutputStream z = new ZipOutputStream(new FileOutputStream(zip))) {
+            z.putNextEntry(new ZipEntry("report.json"));
+            z.write(Report.GSON.toJson(this).getBytes(StandardCharsets.UTF_8));
+            for (String f : files) {
+                z.putNextEntry(new ZipEntry(f));
+                z.write(Files.readAllBytes(Report.picture(f).toPath()));
+            }
+        } catch (IOException e) {
+            pending.addAll(files);
+            zip.delete();
+            throw new IllegalStateException("cannot write the upload package", e);
+        }
+        Upload.create(key, proovCode);
+        Report.save(this);
+        return key;
+    }
 
     /**
      * @title setTemplateMode
@@ -558,7 +672,14 @@ public final class Struct implements Seq.Proxy, Downloadable {
      * @param item Struct of item as report item
      * @param dirty change value if dirty
      */
-    public native void updateWithItem(items.Struct item, boolean dirty, boolean merge);
+    public void updateWithItem(items.Struct item, boolean dirty, boolean merge) {
+        for (Part p : parts) if (p.getItem()) p.updateByItem(item, dirty);
+        if (merge) {
+            JsonObject j = Report.GSON.toJsonTree(item).getAsJsonObject();
+            for (Process p : processes) p.takeItem(j);
+        }
+        Report.save(this);
+    }
 
     /**
      * @title urlForPreview

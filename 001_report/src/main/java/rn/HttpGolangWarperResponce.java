@@ -18,19 +18,27 @@ public final class HttpGolangWarperResponce implements Seq.Proxy {
     
     public HttpGolangWarperResponce() { this.refnum = __New(); Seq.trackGoRef(refnum, this); }
     
-    static private native int __New();
+    static private int __New() { return 0; }
+
+    private long statusCode;
+    private byte[] data;
+    private Exception error;
     
-    public final native long getStatusCode();
+    public final long getStatusCode() { return statusCode; }
     public final native void setStatusCode(long v);
     
-    public final native byte[] getData();
+    public final byte[] getData() { return data; }
     public final native void setData(byte[] v);
     
-    public final native Exception getError();
+    public final Exception getError() { return error; }
     public final native void setError(Exception v);
     
-    public native void set(long status, byte[] data, Exception error);
-    public native void setStringError(String data);
+    public void set(long status, byte[] data, Exception error) {
+        this.statusCode = status;
+        this.data = data;
+        this.error = error;
+    }
+    public void setStringError(String data) { this.error = new Exception(data); }
     @Override public boolean equals(Object o) {
         if (o == null || !(o instanceof HttpGolangWarperResponce)) {
             return false;

@@ -16,11 +16,20 @@ public abstract class Rn {
     // touch is called from other bound packages to initialize this package
     public static void touch() {}
     
-    private static native void _init();
+    private static void _init() {}
+
+    private static volatile HttpGolangWarperDelegate delegate;
     
-    public static native boolean haveDelegate();
+    public static boolean haveDelegate() { return delegate != null; }
     
-    public static native void setDelegate(HttpGolangWarperDelegate delegate);
+    public static void setDelegate(HttpGolangWarperDelegate delegate) { Rn.delegate = delegate; }
+
+    /** GET through the delegate the SDK set (core-internal; see config.Api). */
+    public static HttpGolangWarperResponce get(String url, String token) {
+        HttpGolangWarperResponce resp = new HttpGolangWarperResponce();
+        delegate.get(url, token, resp);
+        return resp;
+    }
     
     private static final class proxyHttpGolangWarperDelegate implements Seq.Proxy, HttpGolangWarperDelegate {
         private final int refnum;

@@ -16,9 +16,22 @@ public abstract class Services {
     // touch is called from other bound packages to initialize this package
     public static void touch() {}
     
-    private static native void _init();
+    private static void _init() {}
     
-    public static native void ocrVin(byte[] b64Image, VinOcrDelegate cb);
+    /** Async: the API reads a VIN in the JPEG image; cb is called once, on a background thread. */
+    public static void ocrVin(byte[] b64Image, VinOcrDelegate cb) {
+        new Thread(() -> {
+            String vin;
+            try {
+                vin = config.Api.postBytes("/services/ocr/vin", b64Image, "image/jpeg").getAsJsonObject().get("result").getAsString();
+            } catch (RuntimeException e) {
+                cb.onVinError(e);
+                return;
+            }
+            if (vin.isEmpty()) cb.onVinNotFound();
+            else cb.onVinFound(vin);
+        }).start();
+    }
     
     private static final class proxyVinOcrDelegate implements Seq.Proxy, VinOcrDelegate {
         private final int refnum;

@@ -15,7 +15,7 @@ public abstract class Templates {
 
   public static void touch() {}
 
-  private static native void _init();
+  private static void _init() {}
 
   private static final class proxyTemplateDelegate implements Seq.Proxy, TemplateDelegate {
     private final int refnum;

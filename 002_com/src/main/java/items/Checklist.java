@@ -26,7 +26,10 @@ public final class Checklist implements Seq.Proxy {
         Seq.trackGoRef(refnum, this);
     }
 
-    private static native int __New();
+    private static int __New() { return 0; }
+
+    private String name = "";
+    private String value = "";
 
     @Override
     public String toString() {
@@ -88,10 +91,10 @@ public final class Checklist implements Seq.Proxy {
     public native long getId();
     public native void setId(long v);
 
-    public native String getName();
+    public String getName() { return name; }
     public native void setName(String v);
 
-    public native String getValue();
+    public String getValue() { return value; }
     public native void setValue(String v);
 
     public native String getType();

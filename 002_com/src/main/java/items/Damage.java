@@ -26,7 +26,15 @@ public final class Damage implements Seq.Proxy {
         Seq.trackGoRef(refnum, this);
     }
 
-    private static native int __New();
+    private static int __New() { return 0; }
+
+    private long choice;
+    private String description = "";
+    private double height;
+    private double width;
+    private double left;
+    private double top;
+    private java.util.List<String> picturesPathS3 = new java.util.ArrayList<>();
 
     @Override
     public String toString() {
@@ -91,29 +99,31 @@ public final class Damage implements Seq.Proxy {
     public native long getIndex();
     public native void setIndex(long v);
 
-    public native long getChoice();
+    public long getChoice() { return choice; }
     public native void setChoice(long v);
 
-    public native String getDescription();
+    public String getDescription() { return description; }
     public native void setDescription(String v);
 
-    public native double getHeight();
+    public double getHeight() { return height; }
     public native void setHeight(double v);
 
-    public native double getWidth();
+    public double getWidth() { return width; }
     public native void setWidth(double v);
 
-    public native double getLeft();
+    public double getLeft() { return left; }
     public native void setLeft(double v);
 
-    public native double getTop();
+    public double getTop() { return top; }
     public native void setTop(double v);
 
     public native boolean havePictureToDownload();
 
-    public native String getPicturePathS3(long index);
+    /** S3 path of picture index of the damage. */
+    public String getPicturePathS3(long index) { return picturesPathS3.get((int) index); }
 
     public native byte[] getData(long width);
 
-    public native long count();
+    /** Number of pictures of the damage. */
+    public long count() { return picturesPathS3.size(); }
 }

@@ -26,7 +26,12 @@ public final class Info implements Seq.Proxy {
         Seq.trackGoRef(refnum, this);
     }
 
-    private static native int __New();
+    private static int __New() { return 0; }
+
+    private String name = "";
+    private String value = "";
+    private String type = "";
+    private long title;
 
     @Override
     public String toString() {
@@ -88,20 +93,21 @@ public final class Info implements Seq.Proxy {
     public native long getId();
     public native void setId(long v);
 
-    public native String getName();
+    public String getName() { return name; }
     public native void setName(String v);
 
-    public native String getValue();
+    public String getValue() { return value; }
     public native void setValue(String v);
 
-    public native String getType();
+    public String getType() { return type; }
     public native void setType(String v);
 
     public native long getItemsId();
     public native void setItemsId(long v);
 
-    public native long getTitle();
+    public long getTitle() { return title; }
     public native void setTitle(long v);
 
-    public native String getFormatedRow();
+    /** "<translated title> : <value>". */
+    public String getFormatedRow() { return Items.tr(title) + " : " + value; }
 }

@@ -27,9 +27,38 @@ public abstract class Items {
 
     public static void touch() {}
 
-    private static native void _init();
+    private static void _init() {}
 
-    public static native void getList(String find, long offset, long limit, ListDelegate delegate);
+    /** Async page of the user's fleet items matching find; delegate is called once, on a background thread. */
+    public static void getList(String find, long offset, long limit, ListDelegate delegate) {
+        new Thread(() -> {
+            List list;
+            try {
+                list = config.Api.GSON.fromJson(config.Api.get("/items?find=" + config.Api.encode(find) + "&offset=" + offset + "&limit=" + limit), List.class);
+                list.setFind(find);
+                list.setOffset(offset);
+                list.setLimit(limit);
+                for (int i = 0; i < list.count(); i++) learn(list.get(i));
+            } catch (RuntimeException e) {
+                delegate.onItemsFindError(e);
+                return;
+            }
+            delegate.onItemsFindsuccess(list);
+        }).start();
+    }
+
+    private static final java.util.Map<Long, translations.Translation> TRANSLATIONS = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** Keeps the translations an item came with. */
+    static void learn(Struct item) {
+        for (translations.Translation t : item.translations) TRANSLATIONS.put(t.getId(), t);
+    }
+
+    /** Text of translation id in the core's language, "" if unknown. */
+    static String tr(long id) {
+        translations.Translation t = TRANSLATIONS.get(id);
+        return t == null ? "" : t.getLocal();
+    }
 
     public static native List getListSync(String find, long offset, long limit);
 

@@ -26,7 +26,13 @@ public final class List implements Seq.Proxy {
         Seq.trackGoRef(refnum, this);
     }
 
-    private static native int __New();
+    private static int __New() { return 0; }
+
+    private String find = "";
+    private long offset;
+    private long limit;
+    private boolean haveMore;
+    private java.util.List<Struct> items = new java.util.ArrayList<>();
 
     @Override
     public String toString() {
@@ -69,21 +75,21 @@ public final class List implements Seq.Proxy {
         return Arrays.hashCode(new Object[] {getFind(), getOffset(), getLimit(), getHaveMore()});
     }
 
-    public native long count();
+    public long count() { return items.size(); }
 
-    public native Struct get(long index);
+    public Struct get(long index) { return items.get((int) index); }
 
     public native void next(ListDelegate delegate);
 
-    public final native String getFind();
-    public final native void setFind(String v);
+    public final String getFind() { return find; }
+    public final void setFind(String v) { find = v; }
 
-    public final native long getOffset();
-    public final native void setOffset(long v);
+    public final long getOffset() { return offset; }
+    public final void setOffset(long v) { offset = v; }
 
-    public final native long getLimit();
-    public final native void setLimit(long v);
+    public final long getLimit() { return limit; }
+    public final void setLimit(long v) { limit = v; }
 
-    public final native boolean getHaveMore();
+    public final boolean getHaveMore() { return haveMore; }
     public final native void setHaveMore(boolean v);
 }

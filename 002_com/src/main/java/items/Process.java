@@ -26,7 +26,18 @@ public final class Process implements Seq.Proxy {
         Seq.trackGoRef(refnum, this);
     }
 
-    private static native int __New();
+    private static int __New() { return 0; }
+
+    private String name = "";
+    private String picturePath = "";
+    private java.util.List<Damage> damages = new java.util.ArrayList<>();
+
+    /** S3 path of the process's picture, "" if none. */
+    public String getPicturePathS3() { return picturePath; }
+
+    public long damageCount() { return damages.size(); }
+
+    public Damage getDamage(long index) { return damages.get((int) index); }
 
     @Override
     public String toString() {
@@ -84,7 +95,7 @@ public final class Process implements Seq.Proxy {
     public final native long getId();
     public final native void setId(long v);
 
-    public final native String getName();
+    public final String getName() { return name; }
     public final native void setName(String v);
 
     public final native long getS3pictureId();

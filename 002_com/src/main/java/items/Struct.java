@@ -7,61 +7,123 @@ import s3image.ThumbDelegate;
 public final class Struct implements go.Seq.Proxy, brivaren.Downloadable {
     private final int refnum;
     static { Items.touch(); }
-    private static native int __New();
+    private static int __New() { return 0; }
+
+    private String identifieur = "";
+    private String name = "";
+    private String value = "";
+    private String valueNorme = "";
+    private String refStr = "";
+    private long title;
+    private long id;
+    private long ownerId;
+    private long categoryId;
+    private long s3pictureId;
+    private String picturePath = "";
+    private long lastUpdate;
+    private java.util.List<Info> infos = new java.util.ArrayList<>();
+    private java.util.List<Process> processes = new java.util.ArrayList<>();
+    private java.util.List<Support> supports = new java.util.ArrayList<>();
+    private java.util.List<Checklist> checklists = new java.util.ArrayList<>();
+    java.util.List<translations.Translation> translations = new java.util.ArrayList<>();
     public Struct() {
         this.refnum = __New();
         go.Seq.trackGoRef(refnum, this);
     }
     Struct(int refnum) { this.refnum = refnum; go.Seq.trackGoRef(refnum, this); }
     
-    public final native String getIdentifieur();
+    public final String getIdentifieur() { return identifieur; }
     public final native void setIdentifieur(String v);
     
-    public final native String getName();
+    public final String getName() { return name; }
     public final native void setName(String v);
     
-    public final native String getValue();
+    public final String getValue() { return value; }
     public final native void setValue(String v);
     
-    public final native String getValueNorme();
+    public final String getValueNorme() { return valueNorme; }
     public final native void setValueNorme(String v);
     
-    public final native String getRefStr();
+    public final String getRefStr() { return refStr; }
     public final native void setRefStr(String v);
     
-    public final native long getTitle();
+    public final long getTitle() { return title; }
     public final native void setTitle(long v);
     
-    public final native long getId();
-    public final native void setId(long v);
+    public final long getId() { return id; }
+    public final void setId(long v) { id = v; }
     
-    public final native long getOwnerId();
+    public final long getOwnerId() { return ownerId; }
     public final native void setOwnerId(long v);
     
-    public final native long getCategoryId();
+    public final long getCategoryId() { return categoryId; }
     public final native void setCategoryId(long v);
     
-    public final native long getS3pictureId();
+    public final long getS3pictureId() { return s3pictureId; }
     public final native void setS3pictureId(long v);
     
-    public native long infoCount();
+    public long infoCount() { return infos.size(); }
     
-    public native Info getInfo(long index);
+    public Info getInfo(long index) { return infos.get((int) index); }
+
+    public long processCount() { return processes.size(); }
+
+    public Process getProcess(long index) { return processes.get((int) index); }
+
+    public long supportCount() { return supports.size(); }
+
+    public Support getSupport(long index) { return supports.get((int) index); }
+
+    public long checklistCount() { return checklists.size(); }
+
+    public Checklist getChecklist(long index) { return checklists.get((int) index); }
     
     public native Struct getFullSync();
     
-    public native void getFull(final FullDelegate fullDelegate);
+    /** Async: the whole item (infos, processes, supports, checklists, damages) by Id; called back once, on a background thread. */
+    public void getFull(final FullDelegate fullDelegate) {
+        new Thread(() -> {
+            Struct full;
+            try {
+                full = config.Api.GSON.fromJson(config.Api.get("/items/" + id), Struct.class);
+                Items.learn(full);
+            } catch (RuntimeException e) {
+                fullDelegate.onFullError(e);
+                return;
+            }
+            fullDelegate.onFullSuccess(full);
+        }).start();
+    }
     
-    public native String getTr();
+    /** Translated title of the identifier field. */
+    public String getTr() { return Items.tr(title); }
     
     public native boolean previewIs(String f);
     
-    public native long getLastUpdateUnix();
+    public long getLastUpdateUnix() { return lastUpdate; }
     
     @Override
-    public native brivaren.Struct download(final brivaren.ManagerDelegate delegate);
+    /** Starts the download of the item's pictures into the local S3 cache; delegate gets the progress. */
+    public brivaren.Struct download(final brivaren.ManagerDelegate delegate) {
+        java.util.List<String> paths = new java.util.ArrayList<>();
+        paths.add(picturePath);
+        for (Process p : processes) {
+            paths.add(p.getPicturePathS3());
+            for (int j = 0; j < p.damageCount(); j++) {
+                for (int i = 0; i < p.getDamage(j).count(); i++) paths.add(p.getDamage(j).getPicturePathS3(i));
+            }
+        }
+        for (Support p : supports) paths.add(p.getPicturePathS3());
+        brivaren.Struct manager = brivaren.Brivaren.new_(delegate);
+        for (String path : paths) if (!path.isEmpty()) manager.downloadDropin(path);
+        return manager;
+    }
     
-    public native void getPreviewThumb(final ThumbDelegate delegate);
+    /** Async thumbnail of the item's picture (s3image); an item without picture gets the error callback. */
+    public void getPreviewThumb(final ThumbDelegate delegate) {
+        if (!picturePath.isEmpty()) s3image.S3image.getThumb(picturePath, delegate);
+        else new Thread(() -> delegate.onProcessImageError(new Exception("no picture"))).start();
+    }
     
     @Override
     public native Downloadable asDownloadable();

@@ -3,7 +3,13 @@ package items;
 public final class Support implements go.Seq.Proxy {
     private final int refnum;
     static { Items.touch(); }
-    private static native int __New();
+    private static int __New() { return 0; }
+
+    private String name = "";
+    private String picturePath = "";
+
+    /** S3 path of the support's picture, "" if none. */
+    public String getPicturePathS3() { return picturePath; }
     public Support() {
         this.refnum = __New();
         go.Seq.trackGoRef(refnum, this);
@@ -13,7 +19,7 @@ public final class Support implements go.Seq.Proxy {
     public final native long getId();
     public final native void setId(long v);
     
-    public final native String getName();
+    public final String getName() { return name; }
     public final native void setName(String v);
     
     public final native long getS3pictureId();

@@ -13,25 +13,36 @@ public final class ListUpload implements Seq.Proxy
         return (refnum);
     }
 
-    ListUpload(int refnum) { this.refnum = refnum; Seq.trackGoRef(refnum, this); }
+    ListUpload(int refnum) { this.refnum = refnum; Seq.trackGoRef(refnum, this); uploads = new java.util.ArrayList<>(); }
 
 
-    public ListUpload() { this.refnum = __New(); Seq.trackGoRef(refnum, this); }
+    public ListUpload() { this(new java.util.ArrayList<>()); }
 
-    private static native int __New();
+    private static int __New() { return 0; }
+
+    private final java.util.List<Upload> uploads;
+
+    ListUpload(java.util.List<Upload> uploads) {
+        this.refnum = __New();
+        Seq.trackGoRef(refnum, this);
+        this.uploads = uploads;
+    }
 
 
-    public native Upload get(long i0);
+    public Upload get(long i0) { return uploads.get((int) i0); }
 
     public native void remove(long i0);
 
     public native Upload getBySessionKey(String i0);
 
-    public native Upload getKey(String i0);
+    public Upload getKey(String i0) {
+        for (Upload u : uploads) if (u.getKey().equals(i0)) return u;
+        return null;
+    }
 
     public native void save();
 
-    public native long count();
+    public long count() { return uploads.size(); }
 
 
     @Override public boolean equals(Object o) {

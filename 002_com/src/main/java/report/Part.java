@@ -1,6 +1,13 @@
 package report;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 import go.Seq;
+
+import java.util.ArrayList;
+import java.util.Locale;
+import java.util.Map;
 
 public final class Part implements Seq.Proxy
 {
@@ -18,12 +25,58 @@ public final class Part implements Seq.Proxy
 
     public Part() { this.refnum = __New(); Seq.trackGoRef(refnum, this); }
 
-    private static native int __New();
+    private static int __New() { return 0; }
+
+    private long id;
+    private Map<String, String> title;
+    private boolean signer;
+    /** Describes an object (fleet item) rather than a person. */
+    private boolean item;
+    private long itemsId;
+    private long lanronexId;
+    private long categorieId;
+    private boolean hiddenNote;
+    private String note = "";
+    private String dropoffNote = "";
+    /** Signature pictures (server names) of the drop-in and drop-off steps: the drawing, the name/date block, the part. */
+    private String signature = "", signatureInfos = "", signaturePart = "";
+    private String dropoffSignature = "", dropoffSignatureInfos = "", dropoffSignaturePart = "";
+    private boolean haveSigned;
+    private ArrayList<Info> infos = new ArrayList<>();
+    private ArrayList<Checklist> checklists = new ArrayList<>();
+    private ArrayList<Support> supports = new ArrayList<>();
+    private transient Struct report;
+    private transient long position;
+
+    void link(Struct r, long pos) {
+        report = r;
+        position = pos;
+        for (int i = 0; i < infos.size(); i++) infos.get(i).link(this, i);
+        for (int i = 0; i < checklists.size(); i++) checklists.get(i).link(this, i);
+        for (int i = 0; i < supports.size(); i++) supports.get(i).link(this, i);
+    }
+
+    void commit() {
+        for (Support s : supports) s.commit();
+    }
+
+    void download(brivaren.Struct b) {
+        for (Support s : supports) s.download(b);
+    }
+
+    /** Writes v into each writable info whose name is one of names (lower case, without "_"); overwrite: also non-empty ones. */
+    private void fill(String v, boolean overwrite, String... names) {
+        if (v == null || v.isEmpty()) return;
+        for (Info i : infos) {
+            String n = i.getName().toLowerCase(Locale.ROOT).replace("_", "");
+            for (String name : names) if (n.equals(name) && (overwrite || i.current().isEmpty())) i.writeValue(v);
+        }
+    }
 
 
     public native void setTemplateMode();
 
-    public native String getTitle();
+    public String getTitle() { return Report.tr(title); }
 
     public final native long getId();
     public final native void setId(long v);
@@ -31,7 +84,7 @@ public final class Part implements Seq.Proxy
     public final native long getTitleId();
     public final native void setTitleId(long v);
 
-    public final native boolean getSigner();
+    public final boolean getSigner() { return signer; }
     public final native void setSigner(boolean v);
 
     public final native String getSignOnly();
@@ -40,14 +93,20 @@ public final class Part implements Seq.Proxy
     public final native boolean getAutorestart();
     public final native void setAutorestart(boolean v);
 
-    public final native long getPosition();
+    public final long getPosition() { return position; }
     public final native void setPosition(long v);
 
-    public final native String getNote();
-    public final native void setNote(String v);
+    public final String getNote() { return note; }
+    public final void setNote(String v) {
+        note = v;
+        Report.save(report);
+    }
 
-    public final native String getDropoffNote();
-    public final native void setDropoffNote(String v);
+    public final String getDropoffNote() { return dropoffNote; }
+    public final void setDropoffNote(String v) {
+        dropoffNote = v;
+        Report.save(report);
+    }
 
     public final native long getSign();
     public final native void setSign(long v);
@@ -55,7 +114,7 @@ public final class Part implements Seq.Proxy
     public final native long getDropoffSign();
     public final native void setDropoffSign(long v);
 
-    public final native boolean getItem();
+    public final boolean getItem() { return item; }
     public final native void setItem(boolean v);
 
     public final native long getReportId();
@@ -67,52 +126,120 @@ public final class Part implements Seq.Proxy
     public final native long getItemsId();
     public final native void setItemsId(long v);
 
-    public final native long getCategorieId();
+    public final long getCategorieId() { return categorieId; }
     public final native void setCategorieId(long v);
 
-    public final native boolean getHiddenNote();
+    public final boolean getHiddenNote() { return hiddenNote; }
     public final native void setHiddenNote(boolean v);
 
     public final native boolean getHaveSigned();
     public final native void setHaveSigned(boolean v);
 
-    public native boolean isCompleted();
+    public boolean isCompleted() {
+        for (Info i : infos) if (!i.isCompleted()) return false;
+        for (Checklist c : checklists) if (!c.isCompleted()) return false;
+        for (Support s : supports) if (!s.isCompleted()) return false;
+        return true;
+    }
 
     public native void changeCguv(boolean i0);
 
     public native String writeSignaturePartSync(byte[] i0);
 
-    public native String writeSignature(byte[] i0);
+    /** Stores the signature drawing of this step; it goes with the upload package. */
+    public String writeSignature(byte[] i0) {
+        String name = Report.newPicture(report, i0, ".png");
+        if (report.isDropin()) {
+            Report.dropPicture(report, signature);
+            signature = name;
+        } else {
+            Report.dropPicture(report, dropoffSignature);
+            dropoffSignature = name;
+        }
+        haveSigned = true;
+        Report.save(report);
+        return Report.path(name);
+    }
 
-    public native String writeSignaturePart(byte[] i0);
+    public String writeSignaturePart(byte[] i0) {
+        String name = Report.newPicture(report, i0, ".png");
+        if (report.isDropin()) {
+            Report.dropPicture(report, signaturePart);
+            signaturePart = name;
+        } else {
+            Report.dropPicture(report, dropoffSignaturePart);
+            dropoffSignaturePart = name;
+        }
+        Report.save(report);
+        return Report.path(name);
+    }
 
     public native String writeInfosPartSync(byte[] i0);
 
     public native String writeSignatureSync(byte[] i0);
 
-    public native String writeSignatureInfos(byte[] i0);
+    public String writeSignatureInfos(byte[] i0) {
+        String name = Report.newPicture(report, i0, ".png");
+        if (report.isDropin()) {
+            Report.dropPicture(report, signatureInfos);
+            signatureInfos = name;
+        } else {
+            Report.dropPicture(report, dropoffSignatureInfos);
+            dropoffSignatureInfos = name;
+        }
+        Report.save(report);
+        return Report.path(name);
+    }
 
     public native void webviewResponce(String i0);
 
-    public native void updateByLanronex(lanronex.Struct i0);
+    /** Fills the infos from a contact: names, e-mail, phone, company, and any other info by its name. */
+    public void updateByLanronex(lanronex.Struct i0) {
+        for (Info i : infos) {
+            String v = i0.get(i.getName());
+            if (v != null && !v.isEmpty()) i.writeValue(v);
+        }
+        fill(i0.firstName(), true, "firstname");
+        fill(i0.lastName(), true, "lastname");
+        fill(i0.email(), true, "email", "mail");
+        fill(i0.phoneNumber(), true, "phone", "phonenumber", "cell");
+        fill(i0.company(), true, "company");
+        lanronexId = i0.getId();
+        Report.save(report);
+    }
 
-    public native void updateByItem(items.Struct i0, boolean i1);
+    /** Takes the fleet item's values into the infos and checklists of the same name; i1: also over values already entered. */
+    public void updateByItem(items.Struct i0, boolean i1) {
+        JsonObject item = Report.GSON.toJsonTree(i0).getAsJsonObject();
+        for (String list : new String[]{"infos", "checklists"}) {
+            if (!item.has(list)) continue;
+            for (JsonElement e : item.getAsJsonArray(list)) {
+                JsonObject f = e.getAsJsonObject();
+                if (!f.has("name") || !f.has("value")) continue;
+                String name = f.get("name").getAsString(), v = f.get("value").getAsString();
+                for (Info i : infos) if (i.getName().equalsIgnoreCase(name) && (i1 || i.current().isEmpty())) i.writeValue(v);
+                for (Checklist c : checklists) if (c.name.equalsIgnoreCase(name) && (i1 || c.current().isEmpty())) c.writeValue(v);
+            }
+        }
+        itemsId = i0.getId();
+        Report.save(report);
+    }
 
     public native void updateByApi(Part i0);
 
-    public native long infosCount();
+    public long infosCount() { return infos.size(); }
 
-    public native Info getInfos(long i0);
+    public Info getInfos(long i0) { return infos.get((int) i0); }
 
-    public native long checklistsCount();
+    public long checklistsCount() { return checklists.size(); }
 
-    public native Checklist getChecklists(long i0);
+    public Checklist getChecklists(long i0) { return checklists.get((int) i0); }
 
-    public native long supportsCount();
+    public long supportsCount() { return supports.size(); }
 
-    public native Support getSupports(long i0);
+    public Support getSupports(long i0) { return supports.get((int) i0); }
 
-    public native Struct getReport();
+    public Struct getReport() { return report; }
 
     public native void createLink(Struct i0);
 
@@ -124,9 +251,23 @@ public final class Part implements Seq.Proxy
 
     public native Support getSupportsByName(String i0);
 
-    public native boolean hasImportableFields();
+    /** An import (fleet item, contact) can fill one of its infos: a visible, writable, named info. */
+    public boolean hasImportableFields() {
+        for (Info i : infos) if (!i.getHidden() && !i.getReadOnly() && !i.getName().isEmpty()) return true;
+        return false;
+    }
 
-    public native void itsMe();
+    /** Fills the infos with the signed-in user's identity. */
+    public void itsMe() {
+        user.Struct u = user.User.getCurrent();
+        if (u == null) throw new IllegalStateException("no user signed in");
+        fill(u.getFirstName(), true, "firstname");
+        fill(u.getLastName(), true, "lastname");
+        fill(u.getEmail(), true, "email", "mail");
+        fill(u.getCell(), true, "phone", "phonenumber", "cell");
+        fill(u.getCompany(), true, "company");
+        Report.save(report);
+    }
 
     public native void noSign();
 

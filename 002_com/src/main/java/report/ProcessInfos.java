@@ -18,7 +18,15 @@ public final class ProcessInfos implements Seq.Proxy
 
     public ProcessInfos() { this.refnum = __New(); Seq.trackGoRef(refnum, this); }
 
-    private static native int __New();
+    private static int __New() { return 0; }
+
+    long choice;
+    long index;
+    String description = "";
+    double left;
+    double top;
+    double width;
+    double height;
 
 
     public final native long getChoice();

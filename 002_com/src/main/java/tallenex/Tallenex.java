@@ -11,7 +11,7 @@ public abstract class Tallenex {
     _init();
   }
   
-  private static native void  _init();
+  private static void _init() {}
   
   public static void touch() {}
   
@@ -29,7 +29,10 @@ public abstract class Tallenex {
   
   public static native boolean isTrErrors(Exception error);
   
-  public static native boolean isUserUnauthorized(Exception error);
+  /** True if the API refused the user's session (HTTP 401). */
+  public static boolean isUserUnauthorized(Exception error) {
+    return error instanceof config.ApiException && ((config.ApiException) error).getStatus() == 401;
+  }
   
   public static native void newErrors(long status, String msg, String row);
   

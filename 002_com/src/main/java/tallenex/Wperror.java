@@ -13,21 +13,23 @@ public final class Wperror implements Seq.Proxy {
   }
   
   public Wperror() { refnum = __New(); Seq.trackGoRef(refnum, this); }
-  private static native int __New();
+  private static int __New() { return 0; }
+  private long code;
+  private String message = "";
   
   Wperror(int refnum) {
     this.refnum = refnum;
     Seq.trackGoRef(refnum, this);
   }
   
-  public final native long getCode();
-  public final native void setCode(long v);
+  public final long getCode() { return code; }
+  public final void setCode(long v) { code = v; }
   
   public final native String getType();
   public final native void setType(String v);
   
-  public final native String getMessage();
-  public final native void setMessage(String v);
+  public final String getMessage() { return message; }
+  public final void setMessage(String v) { message = v; }
   
   public final native long getTimestamp();
   public final native void setTimestamp(long v);

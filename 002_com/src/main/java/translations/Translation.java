@@ -3,7 +3,10 @@ package translations;
 public final class Translation implements go.Seq.Proxy
 {
     public         Translation() { this.refnum = __New(); go.Seq.trackGoRef(refnum, this); }
-    private static native int __New();
+    private static int __New() { return 0; }
+
+    private long id;
+    private String fr, en, es, pl, nl, de, it, pt, ro, sv, tr, cs, sl;
 
     static { translations.Translations.touch(); }
 
@@ -12,7 +15,7 @@ public final class Translation implements go.Seq.Proxy
     public final int incRefnum() { go.Seq.incGoRef(this.refnum, this); return this.refnum; }
 
     private final int refnum;
-    public  final native long       getId();
+    public  final long       getId() { return id; }
     public  final native void       setId(long id);
     public  final native String     getFr();
     public  final native void       setFr(String fr);
@@ -40,8 +43,19 @@ public final class Translation implements go.Seq.Proxy
     public  final native void       setCs(String cs);
     public  final native String     getSl();
     public  final native void       setSl(String sl);
-    public       native String     getLang(String arg0);
-    public       native String     getLocal();
+    /** The text in language arg0 ("fr", "en", ...), else in English, French or the first language it has; "" if none. */
+    public       String     getLang(String arg0) {
+        String[] codes = {"fr", "en", "es", "pl", "nl", "de", "it", "pt", "ro", "sv", "tr", "cs", "sl"};
+        String[] texts = {fr, en, es, pl, nl, de, it, pt, ro, sv, tr, cs, sl};
+        for (String want : new String[]{arg0, "en", "fr", null}) {
+            for (int i = 0; i < codes.length; i++) {
+                if (texts[i] != null && !texts[i].isEmpty() && (want == null || codes[i].equals(want))) return texts[i];
+            }
+        }
+        return "";
+    }
+    /** The text in the core's language (config.Config). */
+    public       String     getLocal() { return getLang(config.Config.getDefaultLocal()); }
     @Override public boolean equals(Object o) {
         if (o == null || !(o instanceof Translation)) {
             return false;

@@ -12,5 +12,5 @@ public abstract class Translations {
 		config.Config.touch();
 		_init();
 	}
-	private static native void _init();
+	private static void _init() {}
 }

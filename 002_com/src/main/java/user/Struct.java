@@ -3,7 +3,18 @@ package user;
 public final class Struct implements go.Seq.Proxy
 {
     public         Struct() { this.refnum = __New(); go.Seq.trackGoRef(refnum, this); }
-    private static native int __New();
+    private static int __New() { return 0; }
+
+    private long id;
+    private String email = "";
+    private String firstName = "";
+    private String lastName = "";
+    private String cell = "";
+    private boolean cellCertified;
+    private String accessToken = "";
+    private String company = "";
+    private String lang = "";
+    private String webview = "";
 
     static { user.User.touch(); }
 
@@ -12,19 +23,19 @@ public final class Struct implements go.Seq.Proxy
     public final int incRefnum() { go.Seq.incGoRef(this.refnum, this); return this.refnum; }
 
     private final int refnum;
-    public  final native long       getId();
-    public  final native void       setId(long id);
+    public  final long getId() { return id; }
+    public  final void       setId(long id) { this.id = id; }
     public  final native String     getUsername();
     public  final native void       setUsername(String username);
-    public  final native String     getEmail();
+    public  final String getEmail() { return email; }
     public  final native void       setEmail(String email);
     public  final native String     getType();
     public  final native void       setType(String type);
-    public  final native String     getFirstName();
+    public  final String getFirstName() { return firstName; }
     public  final native void       setFirstName(String firstName);
-    public  final native String     getLastName();
-    public  final native void       setLastName(String lastName);
-    public  final native String     getCell();
+    public  final String getLastName() { return lastName; }
+    public  final void       setLastName(String lastName) { this.lastName = lastName; }
+    public  final String getCell() { return cell; }
     public  final native void       setCell(String cell);
     public  final native String     getPrimaryColor();
     public  final native void       setPrimaryColor(String primaryColor);
@@ -32,7 +43,7 @@ public final class Struct implements go.Seq.Proxy
     public  final native void       setAddress(String address);
     public  final native boolean    getEmailCertified();
     public  final native void       setEmailCertified(boolean emailCertified);
-    public  final native boolean    getCellCertified();
+    public  final boolean getCellCertified() { return cellCertified; }
     public  final native void       setCellCertified(boolean cellCertified);
     public  final native boolean    getEnterprise();
     public  final native void       setEnterprise(boolean enterprise);
@@ -50,33 +61,35 @@ public final class Struct implements go.Seq.Proxy
     public  final native void       setEmailTemplate(long emailTemplate);
     public  final native long       getImageReport();
     public  final native void       setImageReport(long imageReport);
-    public  final native String     getAccessToken();
-    public  final native void       setAccessToken(String accessToken);
+    public  final String getAccessToken() { return accessToken; }
+    public  final void       setAccessToken(String accessToken) { this.accessToken = accessToken; }
     public  final native String     getCryptoKey();
     public  final native void       setCryptoKey(String cryptoKey);
-    public  final native String     getCompany();
+    public  final String getCompany() { return company; }
     public  final native void       setCompany(String company);
-    public  final native String     getLang();
-    public  final native void       setLang(String lang);
+    public  final String getLang() { return lang; }
+    public  final void       setLang(String lang) { this.lang = lang; }
     public  final native String     getCountry();
     public  final native void       setCountry(String country);
     public  final native boolean    getMultipleAuth();
     public  final native void       setMultipleAuth(boolean multipleAuth);
-    public  final native String     getWebview();
-    public  final native void       setWebview(String webview);
+    public  final String getWebview() { return webview; }
+    public  final void       setWebview(String webview) { this.webview = webview; }
     public       native void       changePassword(String arg0, String arg1, Delegate arg2);
     public       native void       downloadProfilPicture(cachedimage.Delegate arg0);
     public       native String     getFullName();
     public       native String     getCKey();
     public       native long       getOwner();
-    public       native boolean    isLogged();
+    /** Has an access token. */
+    public       boolean    isLogged() { return accessToken != null && !accessToken.isEmpty(); }
     public       native boolean    isMaster();
     public       native boolean    isPremium();
     public       native boolean    loadFromString(String arg0);
     public       native void       refresh(RefreshDelegate arg0);
     public       native boolean    refreshSync();
     public       native void       save(Delegate arg0);
-    public       native void       saveLocal();
+    /** Saves this user as the current one in the cache folder. */
+    public       void       saveLocal() { User.save(this); }
     public       native void       saveSync();
     public       native void       testPin(String arg0, Delegate arg1);
     public       native void       testPinSync(String arg0);

@@ -12,7 +12,7 @@ public abstract class Utils {
     _init();
   }
   
-  private static native void  _init();
+  private static void _init() {}
   
   public static void touch() {}
   

@@ -18,8 +18,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
-    result.add(new androidx.databinding.o.b.b_2());
-    result.add(new c.b.a.a_2());
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.bralenix.weproovplugin.DataBinderMapperImpl());
     return result;
   }
 

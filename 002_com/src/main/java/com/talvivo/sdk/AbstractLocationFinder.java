@@ -14,8 +14,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
-import c.a.a.a.i.OnCompleteListener;
-import c.a.a.a.i.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationAvailability;
@@ -52,14 +52,14 @@ public abstract class AbstractLocationFinder {
     private LocationCallback locationCallback = new LocationCallback() {
         @Override
         public void onLocationResult(LocationResult result) {
-            if (result != null && result.t() != null) {
-                onLocationReceived(result.t());
+            if (result != null && result.getLastLocation() != null) {
+                onLocationReceived(result.getLastLocation());
             }
         }
 
         @Override
         public void onLocationAvailability(LocationAvailability availability) {
-            availability.t();
+            availability.isLocationAvailable();
         }
     };
 
@@ -101,31 +101,31 @@ public abstract class AbstractLocationFinder {
         errorLiveData.observe(lc, errorObserver);
 
         LocationRequest locationRequest = new LocationRequest();
-        locationRequest.e(15L);
-        locationRequest.b(LocationRequest.PRIORITY_HIGH_ACCURACY);
+        locationRequest.setInterval(15L);
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
 
-        locationClient = LocationServices.a(context);
+        locationClient = LocationServices.getFusedLocationProviderClient(context);
 
         LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder();
-        builder.a(locationRequest);
-        LocationServices.b(context).a(builder.a()).a(new OnCompleteListener<LocationSettingsResponse>() {
+        builder.addLocationRequest(locationRequest);
+        LocationServices.getSettingsClient(context).checkLocationSettings(builder.build()).addOnCompleteListener(new OnCompleteListener<LocationSettingsResponse>() {
             @Override
             public void onComplete(Task<LocationSettingsResponse> task) {
-                if (task.e()) {
+                if (task.isSuccessful()) {
                     state = STATE_CONNECTED;
-                    locationClient.f()
-                            .a(new OnCompleteListener<Location>() { // get last known location retrieved
+                    locationClient.getLastLocation()
+                            .addOnCompleteListener(new OnCompleteListener<Location>() { // get last known location retrieved
                                 @Override
                                 public void onComplete(Task<Location> task) {
-                                    if (task.e() && task.b() != null) {
-                                        onLocationReceived(task.b());
+                                    if (task.isSuccessful() && task.getResult() != null) {
+                                        onLocationReceived(task.getResult());
                                     }
                                 }
                             });
-                    locationClient.a(locationRequest, locationCallback, context.getMainLooper());
+                    locationClient.requestLocationUpdates(locationRequest, locationCallback, context.getMainLooper());
                 } else {
                     state = STATE_DEAD;
-                    errorLiveData.postValue(task.a());
+                    errorLiveData.postValue(task.getException());
                 }
             }
         });
@@ -138,7 +138,7 @@ public abstract class AbstractLocationFinder {
 
     public void removeLocationUpdates() {
         if(locationClient != null) {
-            locationClient.a(locationCallback);
+            locationClient.removeLocationUpdates(locationCallback);
         }
     }
 

@@ -38,8 +38,10 @@ import com.talvivo.sdk.databinding.WprvActivityVinscannerBindingImpl;
 import com.talvivo.sdk.databinding.WprvContainerSupportsBindingImpl;
 import com.talvivo.sdk.databinding.WprvDamageCellBindingImpl;
 import com.talvivo.sdk.databinding.WprvDamageDetailDialogBindingImpl;
+import com.talvivo.sdk.databinding.WprvDamageDetailMatrixDialogBindingImpl;
 import com.talvivo.sdk.databinding.WprvDialogAnnotationTypeBindingImpl;
 import com.talvivo.sdk.databinding.WprvDialogInfoListPickerBindingImpl;
+import com.talvivo.sdk.databinding.WprvDialogInfoListPickerMatrixBindingImpl;
 import com.talvivo.sdk.databinding.WprvEmptyViewBindingImpl;
 import com.talvivo.sdk.databinding.WprvFragmentContactBindingImpl;
 import com.talvivo.sdk.databinding.WprvFragmentPartBindingImpl;
@@ -48,6 +50,7 @@ import com.talvivo.sdk.databinding.WprvFragmentReportBindingImpl;
 import com.talvivo.sdk.databinding.WprvLayoutInitialMiniatureBindingImpl;
 import com.talvivo.sdk.databinding.WprvReportBottomDialogBindingImpl;
 import com.talvivo.sdk.databinding.WprvRowAnnotationDamageBindingImpl;
+import com.talvivo.sdk.databinding.WprvRowSearchAnnotationDamageBindingImpl;
 import com.talvivo.sdk.databinding.WprvSearchEditTextBindingImpl;
 import com.talvivo.sdk.databinding.WprvSearchInputBindingImpl;
 import com.talvivo.sdk.databinding.WprvViewAnnotationContainerBindingImpl;
@@ -67,6 +70,7 @@ import com.talvivo.sdk.databinding.WprvViewImportFromContactBindingImpl;
 import com.talvivo.sdk.databinding.WprvViewImportFromFleetBindingImpl;
 import com.talvivo.sdk.databinding.WprvViewInfoBindingImpl;
 import com.talvivo.sdk.databinding.WprvViewInfoDropdownBindingImpl;
+import com.talvivo.sdk.databinding.WprvViewInfoPlateScanBindingImpl;
 import com.talvivo.sdk.databinding.WprvViewInfoReadonlyBindingImpl;
 import com.talvivo.sdk.databinding.WprvViewInfoVinScanBindingImpl;
 import com.talvivo.sdk.databinding.WprvViewInfoWebviewBindingImpl;
@@ -254,7 +258,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_WPRVVIEWUNSIGNALEDPHOTOVEIL = 79;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(79);
+  private static final int LAYOUT_WPRVDAMAGEDETAILMATRIXDIALOG = 80;
+
+  private static final int LAYOUT_WPRVDIALOGINFOLISTPICKERMATRIX = 81;
+
+  private static final int LAYOUT_WPRVROWSEARCHANNOTATIONDAMAGE = 82;
+
+  private static final int LAYOUT_WPRVVIEWINFOPLATESCAN = 83;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(83);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tmp_wprv_activity_damage_additional_photo, LAYOUT_TMPWPRVACTIVITYDAMAGEADDITIONALPHOTO);
@@ -336,6 +348,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wprv_view_start_photoscan, LAYOUT_WPRVVIEWSTARTPHOTOSCAN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wprv_view_stated_recycler_view, LAYOUT_WPRVVIEWSTATEDRECYCLERVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wprv_view_unsignaled_photo_veil, LAYOUT_WPRVVIEWUNSIGNALEDPHOTOVEIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wprv_damage_detail_matrix_dialog, LAYOUT_WPRVDAMAGEDETAILMATRIXDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wprv_dialog_info_list_picker_matrix, LAYOUT_WPRVDIALOGINFOLISTPICKERMATRIX);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wprv_row_search_annotation_damage, LAYOUT_WPRVROWSEARCHANNOTATIONDAMAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wprv_view_info_plate_scan, LAYOUT_WPRVVIEWINFOPLATESCAN);
   }
 
   @Override
@@ -830,6 +846,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for wprv_view_unsignaled_photo_veil is invalid. Received: " + tag);
         }
+        case  LAYOUT_WPRVDAMAGEDETAILMATRIXDIALOG: {
+          if ("layout/wprv_damage_detail_matrix_dialog_0".equals(tag)) {
+            return new WprvDamageDetailMatrixDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for wprv_damage_detail_matrix_dialog is invalid. Received: " + tag);
+        }
+        case  LAYOUT_WPRVDIALOGINFOLISTPICKERMATRIX: {
+          if ("layout/wprv_dialog_info_list_picker_matrix_0".equals(tag)) {
+            return new WprvDialogInfoListPickerMatrixBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for wprv_dialog_info_list_picker_matrix is invalid. Received: " + tag);
+        }
+        case  LAYOUT_WPRVROWSEARCHANNOTATIONDAMAGE: {
+          if ("layout/wprv_row_search_annotation_damage_0".equals(tag)) {
+            return new WprvRowSearchAnnotationDamageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for wprv_row_search_annotation_damage is invalid. Received: " + tag);
+        }
+        case  LAYOUT_WPRVVIEWINFOPLATESCAN: {
+          if ("layout/wprv_view_info_plate_scan_0".equals(tag)) {
+            return new WprvViewInfoPlateScanBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for wprv_view_info_plate_scan is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -868,7 +908,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
-    result.add(new androidx.databinding.o.b.b_2());
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
 
@@ -889,7 +929,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(82);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(86);
 
     static {
       sKeys.put("layout-land/tmp_wprv_activity_damage_additional_photo_0", com.talvivo.sdk.R.layout.tmp_wprv_activity_damage_additional_photo);
@@ -974,6 +1014,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/wprv_view_start_photoscan_0", com.talvivo.sdk.R.layout.wprv_view_start_photoscan);
       sKeys.put("layout/wprv_view_stated_recycler_view_0", com.talvivo.sdk.R.layout.wprv_view_stated_recycler_view);
       sKeys.put("layout/wprv_view_unsignaled_photo_veil_0", com.talvivo.sdk.R.layout.wprv_view_unsignaled_photo_veil);
+      sKeys.put("layout/wprv_damage_detail_matrix_dialog_0", com.talvivo.sdk.R.layout.wprv_damage_detail_matrix_dialog);
+      sKeys.put("layout/wprv_dialog_info_list_picker_matrix_0", com.talvivo.sdk.R.layout.wprv_dialog_info_list_picker_matrix);
+      sKeys.put("layout/wprv_row_search_annotation_damage_0", com.talvivo.sdk.R.layout.wprv_row_search_annotation_damage);
+      sKeys.put("layout/wprv_view_info_plate_scan_0", com.talvivo.sdk.R.layout.wprv_view_info_plate_scan);
     }
   }
 }

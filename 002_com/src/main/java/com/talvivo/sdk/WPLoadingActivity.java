@@ -13,6 +13,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.talvivo.sdk.internal.BaseActivity;
 import com.talvivo.sdk.internal.ErrorDisplayer;
 
+import report.Report;
+
 /**
  * This Activity receives a proovcode and downloads the corresponding report on the server.
  * When the report is downloaded, WPLoadingActivity starts the activity WPReportActivity in which the report is edited.
@@ -52,6 +54,13 @@ public class WPLoadingActivity extends AppCompatActivity {
         return intent;
     }
 
+    /** dataToFillTemplate: values (JSON of parts and metas) written into the new report once loaded. */
+    public static Intent getIntentForTemplate(Context context, int templateId, WPParameters parameters, String forcedLanguage, String dataToFillTemplate) {
+        Intent intent = getIntentForTemplate(context,templateId,parameters,forcedLanguage);
+        intent.putExtra("TEMPLATE_DATA",dataToFillTemplate);
+        return intent;
+    }
+
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -76,6 +85,10 @@ public class WPLoadingActivity extends AppCompatActivity {
             @Override
             public void onReportLoaded(){
                 try {
+                    String templateData = WPLoadingActivity.this.getIntent().getStringExtra("TEMPLATE_DATA");
+                    if (!TextUtils.isEmpty(templateData)) {
+                        Report.getCurrent().setLocal(templateData);
+                    }
                     Intent intent = WPReportActivity.getStartingIntent(WPLoadingActivity.this, (WPParameters) WPLoadingActivity.this.getIntent().getParcelableExtra("PARAM"), WPLoadingActivity.this.getIntent().getStringExtra("FORCED_LNG"));
                     WPLoadingActivity.this.startActivityForResult(intent, 8779);
                 } catch (Exception e) {

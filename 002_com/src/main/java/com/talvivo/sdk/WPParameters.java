@@ -14,6 +14,7 @@ public class WPParameters implements Parcelable {
     public boolean mustForceBackgroundUpload;
     public boolean enableDamageList;
     public WPSignatureOptions signatureOptions;
+    public String forcedLanguage;
 
     public static final Creator<WPParameters> CREATOR = new Creator<WPParameters>() {
         @Override
@@ -55,6 +56,7 @@ public class WPParameters implements Parcelable {
         mustForceBackgroundUpload = in.readInt() == 1;
         enableDamageList = in.readInt() == 1;
         signatureOptions = in.readParcelable(WPSignatureLinkOption.class.getClassLoader());
+        forcedLanguage = in.readString();
     }
 
     @Override
@@ -72,5 +74,6 @@ public class WPParameters implements Parcelable {
         dest.writeInt(mustForceBackgroundUpload ? 1 : 0);
         dest.writeInt(enableDamageList ? 1 : 0);
         dest.writeParcelable(signatureOptions, flags);
+        dest.writeString(forcedLanguage);
     }
 }

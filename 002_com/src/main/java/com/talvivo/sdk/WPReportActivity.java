@@ -19,12 +19,12 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.v;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
-import c.a.a.a.i.c_2;
-import c.a.a.a.i.h_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import com.talvivo.sdk.databinding.WprvActivityReportBinding;
 import com.talvivo.sdk.databinding.WprvViewSlidingMenuButtonBinding;
@@ -96,7 +96,7 @@ public class WPReportActivity extends BaseActivity {
         @Override
         public void onChanged(Boolean visible) {
             if (visible != null) {
-                Drawable topDrawable = b.g.d.a_2.c(WPReportActivity.this, visible ? R.drawable.wprv_ic_arrow_up : R.drawable.wprv_ic_arrow_down).mutate();
+                Drawable topDrawable = androidx.core.content.ContextCompat.getDrawable(WPReportActivity.this, visible ? R.drawable.wprv_ic_arrow_up : R.drawable.wprv_ic_arrow_down).mutate();
                 topDrawable.setColorFilter(viewModel.getMainTint(WPReportActivity.this), PorterDuff.Mode.MULTIPLY);
                 binding.tvTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, topDrawable, null);
                 if (visible) {
@@ -270,16 +270,16 @@ public class WPReportActivity extends BaseActivity {
                     progressDialog.setCancelable(false);
                     progressDialog.setMessage(getString(R.string.wprv_report_edit_loading_report_next_step));
                     progressDialog.show();
-                    viewModel.getReport().saveToServerTask().a(new c_2<String>() {
+                    viewModel.getReport().saveToServerTask().addOnCompleteListener(new OnCompleteListener<String>() {
                         @Override
-                        public void a(h_2<String> task) {
-                            if (task.e()) {
+                        public void onComplete(Task<String> task) {
+                            if (task.isSuccessful()) {
                                 progressDialog.dismiss();
-                                startActivity(SaveActivity.Companion.getIntent(WPReportActivity.this, task.b(), viewModel.canUploadBackground(), viewModel.getmustForceBackgroundUpload()));
+                                startActivity(SaveActivity.Companion.getIntent(WPReportActivity.this, task.getResult(), viewModel.canUploadBackground(), viewModel.getmustForceBackgroundUpload()));
                                 WPConfig.reset(!viewModel.keepCache());
                                 finishWithResult(Activity.RESULT_CANCELED, RESULT_SAVED);
-                            } else if (task.a() != null) {
-                                ErrorDisplayer.displayError(WPReportActivity.this, task.a());
+                            } else if (task.getException() != null) {
+                                ErrorDisplayer.displayError(WPReportActivity.this, task.getException());
                             }
                         }
                     });
@@ -390,9 +390,9 @@ public class WPReportActivity extends BaseActivity {
             }
         });
 
-        v fragmentTransaction = getSupportFragmentManager().b();
-        fragmentTransaction.b(R.id.container, WPReportFragment.newInstance((WPParameters) getIntent().getParcelableExtra("PARAM")));
-        fragmentTransaction.a();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.container, WPReportFragment.newInstance((WPParameters) getIntent().getParcelableExtra("PARAM")));
+        fragmentTransaction.commit();
     }
 
     protected void onReportChanged(IReport report) {

@@ -22,12 +22,12 @@ import android.widget.TableLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.q;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.viewpager.widget.ViewPager;
 
-import b.g.d.a_2;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.material.tabs.TabLayout;
@@ -104,8 +104,8 @@ public class WPReportFragment extends Fragment {
             return;
         }
 
-        boolean hasFinePermission = a_2.a(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
-        boolean hasCoarsePermission = a_2.a(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+        boolean hasFinePermission = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+        boolean hasCoarsePermission = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
         if (AbstractLocationFinder.checkLocationSensor(getContext())) {
             if (AbstractLocationFinder.hasLocationPermission(getActivity())) {
                 locationFinder.onCreate(getContext(), WPReportFragment.this, viewModel);
@@ -402,7 +402,7 @@ public class WPReportFragment extends Fragment {
 
     }
 
-    private class PageAdapter extends q {
+    private class PageAdapter extends FragmentPagerAdapter {
 
         private SparseArray<Fragment> fragments = new SparseArray<>();
 

@@ -2,15 +2,15 @@ package com.talvivo.sdk;
 
 import android.util.Log;
 
-import c.a.d.c_2;
+import com.google.gson.Gson;
 
-import d.b.a.a.b_2;
-import d.b.a.a.f_2;
+import io.github.lizhangqu.coreprogress.ProgressHelper;
+import io.github.lizhangqu.coreprogress.ProgressUIListener;
 
-import g.a0;
-import g.v;
-import g.y;
-import g.z;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -67,7 +67,7 @@ public class WPReportUploader {
      */
     public static final int STATUS_FINISHED = 3;
 
-    private v httpClient;
+    private OkHttpClient httpClient;
 
     private static WPReportUploader instance;
     public static WPReportUploader getInstance() {
@@ -98,13 +98,13 @@ public class WPReportUploader {
     }
 
     private WPReportUploader() {
-        c_2 tlsMngr = new c_2();
+        Gson tlsMngr = new Gson();
 
-        v.b_2 httpBuilder;
-        httpBuilder = new v.b_2();
-        httpBuilder.c(0, TimeUnit.MILLISECONDS);
-        httpBuilder.b(0, TimeUnit.MILLISECONDS);
-        httpClient = httpBuilder.a();
+        OkHttpClient.Builder httpBuilder;
+        httpBuilder = new OkHttpClient.Builder();
+        httpBuilder.writeTimeout(0, TimeUnit.MILLISECONDS);
+        httpBuilder.readTimeout(0, TimeUnit.MILLISECONDS);
+        httpClient = httpBuilder.build();
     }
 
     /**
@@ -149,40 +149,40 @@ public class WPReportUploader {
             } else {
                 String upFile = upload.getPackageFullPath();
 
-                z fileBody = z.a(null, new java.io.File(upFile));
-                fileBody = b_2.a(fileBody, new f_2() {
+                RequestBody fileBody = RequestBody.create(null, new java.io.File(upFile));
+                fileBody = ProgressHelper.withProgress(fileBody, new ProgressUIListener() {
                     @Override
-                    public void b(long written) {
+                    public void onUIProgressStart(long written) {
                         upload.setStep(2);
                         notifyStatusChanged(upload, STATUS_UPLOADING);
-                        super.b(written);
+                        super.onUIProgressStart(written);
                     }
 
                     @Override
-                    public void b(long bytesWritten, long contentLength, float percentage, float progressRate) {
+                    public void onUIProgressChanged(long bytesWritten, long contentLength, float percentage, float progressRate) {
                         percentage = percentage * 100;
                         upload.setPercent(percentage);
                         notifyProgress(upload, percentage);
                     }
 
                     @Override
-                    public void b() {
-                        super.b();
+                    public void onUIProgressFinish() {
+                        super.onUIProgressFinish();
 
                         upload.setStep(3);
                         notifyStatusChanged(upload, STATUS_FINISHED);
                     }
                 });
 
-                y request = new y.a_2()
-                        .b(uploadURL)
-                        .a(fileBody)
-                        .a();
-                a0 response = httpClient.a(request).i();
+                Request request = new Request.Builder()
+                        .url(uploadURL)
+                        .put(fileBody)
+                        .build();
+                Response response = httpClient.newCall(request).execute();
 
-                if (!response.x()) {
-                    Log.e("OfflineUploader", "response FAIL message: " + response.y() + " ("+ response.u() + ")");
-                    throw new RuntimeException(response.y());
+                if (!response.isSuccessful()) {
+                    Log.e("OfflineUploader", "response FAIL message: " + response.message() + " ("+ response.code() + ")");
+                    throw new RuntimeException(response.message());
                 }
                 upload.setPercent(100);
                 upload.delete();

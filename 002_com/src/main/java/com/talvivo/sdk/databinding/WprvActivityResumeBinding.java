@@ -49,6 +49,6 @@ public abstract class WprvActivityResumeBinding extends ViewDataBinding {
 
     @Deprecated
     public static WprvActivityResumeBinding bind(View view, Object component) {
-        return ViewDataBinding.bind(component, view, R.layout.wprv_activity_resume);
+        return (WprvActivityResumeBinding) ViewDataBinding.bind(component, view, R.layout.wprv_activity_resume);
     }
 }

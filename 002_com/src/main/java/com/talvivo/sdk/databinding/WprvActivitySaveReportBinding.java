@@ -60,6 +60,6 @@ public abstract class WprvActivitySaveReportBinding extends ViewDataBinding {
 
     @Deprecated
     public static WprvActivitySaveReportBinding bind(View view, Object component) {
-        return ViewDataBinding.bind(component, view, R.layout.wprv_activity_save_report);
+        return (WprvActivitySaveReportBinding) ViewDataBinding.bind(component, view, R.layout.wprv_activity_save_report);
     }
 }

@@ -56,6 +56,6 @@ public abstract class WprvActivityScanBarCodeBinding extends ViewDataBinding {
 
     @Deprecated
     public static WprvActivityScanBarCodeBinding bind(View view, Object component) {
-        return ViewDataBinding.bind(component, view, R.layout.wprv_activity_scan_bar_code);
+        return (WprvActivityScanBarCodeBinding) ViewDataBinding.bind(component, view, R.layout.wprv_activity_scan_bar_code);
     }
 }

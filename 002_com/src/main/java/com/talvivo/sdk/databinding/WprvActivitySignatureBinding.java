@@ -92,6 +92,6 @@ public abstract class WprvActivitySignatureBinding extends ViewDataBinding {
 
     @Deprecated
     public static WprvActivitySignatureBinding bind(View view, Object component) {
-        return ViewDataBinding.bind(component, view, R.layout.wprv_activity_signature);
+        return (WprvActivitySignatureBinding) ViewDataBinding.bind(component, view, R.layout.wprv_activity_signature);
     }
 }

@@ -73,6 +73,6 @@ public abstract class WprvActivityUploadBinding extends ViewDataBinding {
 
     @Deprecated
     public static WprvActivityUploadBinding bind(View view, Object component) {
-        return ViewDataBinding.bind(component, view, R.layout.wprv_activity_upload);
+        return (WprvActivityUploadBinding) ViewDataBinding.bind(component, view, R.layout.wprv_activity_upload);
     }
 }

@@ -141,7 +141,7 @@ class AnnotationMatrixListDialog(
     }
 
     fun unfocusSearchField() {
-        mLayout.etSearch.text.clear()
+        mLayout.etSearch.text?.clear()
         mLayout.etSearch.clearFocus()
     }
 

@@ -25,25 +25,25 @@ public class BitmapLoader {
     public static RequestOptions getDefaultOptions() {
         return new RequestOptions()
                 .format(DecodeFormat.PREFER_RGB_565)
-                .diskCacheStrategy(DiskCacheStrategy.a)
-                .a(true)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .skipMemoryCache(true)
                 .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
-                .a(new BigBitmapTransformation(GLHelper.getMaximumSize()))
-                .b(R.drawable.wprv_ic_hourglass)
-                .a(R.drawable.wprv_ic_broken_image);
+                .transform(new BigBitmapTransformation(GLHelper.getMaximumSize()))
+                .placeholder(R.drawable.wprv_ic_hourglass)
+                .error(R.drawable.wprv_ic_broken_image);
     }
 
     public static RequestOptions getDefaultNoCache() {
         return new RequestOptions()
                 .format(DecodeFormat.PREFER_RGB_565)
-                .diskCacheStrategy(DiskCacheStrategy.a)
-                .a(true);
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .skipMemoryCache(true);
     }
 
     public static RequestOptions getDefaultNoCacheCenterCrop() {
-        return getDefaultNoCache().b()
-                .b(R.drawable.wprv_ic_hourglass)
-                .a(R.drawable.wprv_ic_broken_image);
+        return getDefaultNoCache().centerCrop()
+                .placeholder(R.drawable.wprv_ic_hourglass)
+                .error(R.drawable.wprv_ic_broken_image);
     }
 
     /**
@@ -84,7 +84,7 @@ public class BitmapLoader {
                             final Target<Bitmap> target,
                             final LoadFailedListener listener) {
         RequestBuilder<Bitmap> builder = requestManager.asBitmap().load(photo.getUrlInState(state)).apply(getDefaultOptions());
-        builder.b(new RequestListener<Bitmap>() {
+        builder.listener(new RequestListener<Bitmap>() {
             @Override
             public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                 if (!owner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) return false;

@@ -10,8 +10,8 @@ import android.util.Pair;
 
 import androidx.lifecycle.MutableLiveData;
 
-import c.a.a.a.i.h_2;
-import c.a.a.a.i.i_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import com.talvivo.sdk.internal.exceptions.CameraException;
 
@@ -290,14 +290,14 @@ public class CameraService {
         }
     }
 
-    public h_2<ByteArrayWrapper> takePictureTask() {
-        final i_2<ByteArrayWrapper> completion = new i_2<>();
+    public Task<ByteArrayWrapper> takePictureTask() {
+        final TaskCompletionSource<ByteArrayWrapper> completion = new TaskCompletionSource<>();
         if (!isTakingPicture.getValue()) {
             isTakingPicture.setValue(true);
             if (this.camera != null) {
                 final Camera.PictureCallback callback = (data, camera) -> {
                     isTakingPicture.setValue(false);
-                    completion.a(new ByteArrayWrapper(data));
+                    completion.setResult(new ByteArrayWrapper(data));
                 };
 
                 final ScheduledFuture timeout = scheduler.schedule(new Runnable() {
@@ -337,7 +337,7 @@ public class CameraService {
                 }
             }
         }
-        return completion.a();
+        return completion.getTask();
     }
 
     public void tapToFocusAt(Rect focusRect) {

@@ -31,7 +31,7 @@ public class ContactAdapter extends PagedListAdapter<ILanronex, GenericViewHolde
         this.context = context;
         this.importListener = importListener;
         requestOptions = BitmapLoader.getDefaultNoCache()
-                .a(new CropCircleTransformation(Glide.get(this.context).getBitmapPool()));
+                .transform(new CropCircleTransformation(Glide.get(this.context).getBitmapPool()));
     }
 
 

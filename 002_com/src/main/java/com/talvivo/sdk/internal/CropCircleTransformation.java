@@ -40,7 +40,7 @@ public class CropCircleTransformation implements Transformation<Bitmap> {
         int x = (source.getWidth() - minSide) / 2;
         int y = (source.getHeight() - minSide) / 2;
 
-        Bitmap bitmap = bitmapPool.a(minSide, minSide, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = bitmapPool.get(minSide, minSide, Bitmap.Config.ARGB_8888);
         if (bitmap == null) {
             bitmap = Bitmap.createBitmap(minSide, minSide, Bitmap.Config.ARGB_8888);
         }

@@ -2,9 +2,9 @@ package com.talvivo.sdk.internal;
 
 import config.Config;
 
-import g.a0;
-import g.v;
-import g.y;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.util.concurrent.TimeUnit;
 
@@ -13,28 +13,28 @@ import rn.HttpGolangWarperResponce;
 class HttpRequestHelper {
     static void requestWithToken(String url, String token, HttpGolangWarperResponce responce)
     {
-        v.b_2 client = new v.b_2();
-        client = client.a(60, TimeUnit.SECONDS);
-        client = client.c(30, TimeUnit.SECONDS);
-        client = client.b(30, TimeUnit.SECONDS);
+        OkHttpClient.Builder client = new OkHttpClient.Builder();
+        client = client.connectTimeout(60, TimeUnit.SECONDS);
+        client = client.writeTimeout(30, TimeUnit.SECONDS);
+        client = client.readTimeout(30, TimeUnit.SECONDS);
 
-        v httpClient = client.a();
-        y request;
+        OkHttpClient httpClient = client.build();
+        Request request;
         if(token.isEmpty()) {
-            y.a_2 builder = new y.a_2();
-            builder = builder.b(url);
-            request = builder.a();
+            Request.Builder builder = new Request.Builder();
+            builder = builder.url(url);
+            request = builder.build();
         } else {
-            y.a_2 builder = new y.a_2();
-            builder = builder.b(url);
-            builder = builder.a("Authorization", "Bearer " + token);
-            builder = builder.a("Accept-Language", Config.getDefaultLocal());
-            request = builder.a();
+            Request.Builder builder = new Request.Builder();
+            builder = builder.url(url);
+            builder = builder.addHeader("Authorization", "Bearer " + token);
+            builder = builder.addHeader("Accept-Language", Config.getDefaultLocal());
+            request = builder.build();
         }
-        a0 response;
+        Response response;
         try {
-            response = httpClient.a(request).i();
-            responce.set(response.u(), response.s().s(), null);
+            response = httpClient.newCall(request).execute();
+            responce.set(response.code(), response.body().bytes(), null);
         } catch (Exception e) {
             e.printStackTrace();
             responce.setStringError("socket.connection.timeout");

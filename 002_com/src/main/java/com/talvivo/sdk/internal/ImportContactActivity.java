@@ -18,8 +18,8 @@ import androidx.core.app.ActivityCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentTransaction;
 
-import c.a.d.h_2;
-import c.a.d.j;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import com.talvivo.sdk.R;
 import com.talvivo.sdk.databinding.WprvActivityImportContactBinding;
@@ -91,33 +91,33 @@ public class ImportContactActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == REQ_SCAN) {
             if (resultCode == RESULT_OK) {
-                j parser = new j();
+                JsonParser parser = new JsonParser();
                 LocalContact cont = null;
                 try {
 
                     String contactJson = ScanBarCodeActivity.BARCODE_RESULT;
 
-                    h_2 obj = parser.a(data.getStringExtra(contactJson)).b();
+                    JsonObject obj = parser.parse(data.getStringExtra(contactJson)).getAsJsonObject();
 
                     String firstname = "";
                     String lastname = "";
                     String phone = "";
                     String email = "";
 
-                    if (obj.b("firstname")) {
-                        firstname = obj.a("firstname").d();
+                    if (obj.has("firstname")) {
+                        firstname = obj.get("firstname").getAsString();
                     }
 
-                    if (obj.b("lastname")) {
-                        lastname = obj.a("lastname").d();
+                    if (obj.has("lastname")) {
+                        lastname = obj.get("lastname").getAsString();
                     }
 
-                    if (obj.b("phone")) {
-                        phone = obj.a("phone").d();
+                    if (obj.has("phone")) {
+                        phone = obj.get("phone").getAsString();
                     }
 
-                    if (obj.b("email")) {
-                        email = obj.a("email").d();
+                    if (obj.has("email")) {
+                        email = obj.get("email").getAsString();
                     }
 
                     cont = ContactImporter.create(firstname, lastname, phone, email);
@@ -162,7 +162,7 @@ public class ImportContactActivity extends BaseActivity {
 
         setSupportActionBar(binding.toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().c(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         setTitle(R.string.wprv_import_contact_title);
         // Get the intent extras
@@ -172,11 +172,11 @@ public class ImportContactActivity extends BaseActivity {
         }
 
 
-        FragmentTransaction transaction = getSupportFragmentManager().b();
-        transaction.a(R.id.fragment_container,
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.fragment_container,
                 ContactListFragment.newInstance(0, partPosition), "ContactList"
         );
-        transaction.a();
+        transaction.commit();
     }
 
     @Override
@@ -193,7 +193,7 @@ public class ImportContactActivity extends BaseActivity {
 
         int id = item.getItemId();
         if (id == R.id.contact) {
-            if (b.g.d.a_2.a(this, Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_CONTACTS}, REQ_PERM);
             } else {
                 startActivityForResult(new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI), REQ_CONTACT);

@@ -100,7 +100,7 @@ public class ImportFromFleetActivity extends AppCompatActivity implements Search
         binding = DataBindingUtil.setContentView(this, R.layout.wprv_activity_import_from_fleet);
         setSupportActionBar(binding.toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().c(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         setTitle(R.string.wprv_import_item_title);
         // Get the intent extras

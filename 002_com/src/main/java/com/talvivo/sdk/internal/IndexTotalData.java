@@ -5,7 +5,7 @@ import android.util.Pair;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 
-import b.b.a.c.a_2;
+import androidx.arch.core.util.Function;
 
 /**
  * Maps an index LiveData to a pair of index and total count
@@ -31,7 +31,7 @@ public class IndexTotalData {
      * @return result of mapping
      */
     public static LiveData<Pair<Integer, Integer>> create(LiveData<Integer> indexLiveData, final AbstractPhotoList photoList, final int indexDelta) {
-        LiveData<Pair<Integer, Integer>> result = Transformations.map(indexLiveData, new a_2<Integer, Pair<Integer, Integer>>() {
+        LiveData<Pair<Integer, Integer>> result = Transformations.map(indexLiveData, new Function<Integer, Pair<Integer, Integer>>() {
             @Override
             public Pair<Integer, Integer> apply(Integer index) {
                 int photoIndex = photoList.indexOfIndex(indexDelta + index);

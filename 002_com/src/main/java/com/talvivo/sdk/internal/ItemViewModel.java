@@ -7,8 +7,8 @@ import android.widget.ImageView;
 
 import androidx.databinding.BaseObservable;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.r.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.talvivo.sdk.BR;
 import com.talvivo.sdk.R;
 
@@ -48,9 +48,9 @@ public class ItemViewModel extends BaseObservable {
             imageView.setVisibility(View.GONE);
         } else {
             imageView.setVisibility(View.VISIBLE);
-            f_2 requestOptions = BitmapLoader.getDefaultNoCache()
-                    .a(new CropCircleTransformation(b_2.a(imageView.getContext()).c()));
-            b_2.d(imageView.getContext()).a(url).a(requestOptions).a(imageView);
+            RequestOptions requestOptions = BitmapLoader.getDefaultNoCache()
+                    .transform(new CropCircleTransformation(Glide.get(imageView.getContext()).getBitmapPool()));
+            Glide.with(imageView.getContext()).load(url).apply(requestOptions).into(imageView);
         }
     }
 

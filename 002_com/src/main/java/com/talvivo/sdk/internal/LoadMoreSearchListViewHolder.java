@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.r.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.talvivo.sdk.BR;
 
 import java.util.List;
@@ -85,9 +85,9 @@ public abstract class LoadMoreSearchListViewHolder<M, A extends LoadableListAdap
 
     public static void loadReportImage(ImageView imageView, String url) {
         if (!TextUtils.isEmpty(url)) {
-            f_2 requestOptions = BitmapLoader.getDefaultNoCache()
-                    .a(new CropCircleTransformation(b_2.a(imageView.getContext()).c()));
-            b_2.d(imageView.getContext()).a(url).a(requestOptions).a(imageView);
+            RequestOptions requestOptions = BitmapLoader.getDefaultNoCache()
+                    .transform(new CropCircleTransformation(Glide.get(imageView.getContext()).getBitmapPool()));
+            Glide.with(imageView.getContext()).load(url).apply(requestOptions).into(imageView);
         } else {
             imageView.setImageResource(0);
         }

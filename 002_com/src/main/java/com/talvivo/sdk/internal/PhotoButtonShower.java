@@ -3,14 +3,14 @@ package com.talvivo.sdk.internal;
 import android.view.View;
 
 class PhotoButtonShower implements Runnable {
-    final PhotoScanActivityUi ui;
+    final PhotoScanActivity activity;
 
-    PhotoButtonShower(PhotoScanActivityUi ui) {
-        this.ui = ui;
+    PhotoButtonShower(PhotoScanActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void run() {
-        ui.activity.binding.butTakePhoto.setVisibility(View.VISIBLE);
+        activity.b.butTakePhoto.setVisibility(View.VISIBLE);
     }
 }

@@ -185,8 +185,8 @@ public class PhotoScanActivity extends FullScreenRotatableActivity {
         b.butTakePhoto.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                vm.mainButtonClick().a(PhotoScanActivity.this, (c.a.a.a.i.c_2<String>) result -> {
-                    if (result.e() && result.b() != null) {
+                vm.mainButtonClick().addOnCompleteListener(PhotoScanActivity.this, (com.google.android.gms.tasks.OnCompleteListener<String>) result -> {
+                    if (result.isSuccessful() && result.getResult() != null) {
                         boolean bLastRequired = false;
                         IReport report = ReportProvider.INSTANCE.getReport();
                         if (mode != 1) {
@@ -196,9 +196,9 @@ public class PhotoScanActivity extends FullScreenRotatableActivity {
                         Intent i = PhotoValidationAndDamageActivityKt.getIntent(PhotoScanActivity.this, vm.getCurIndex(), bLastRequired, photoType, getIntent().getIntExtra("PART_INDEX", 0));
                         startActivityForResult(i, 3929);
                         overridePendingTransition(0, 0);
-                        b.butTakePhoto.postDelayed(new PhotoButtonShower(this), 200);
+                        b.butTakePhoto.postDelayed(new PhotoButtonShower(PhotoScanActivity.this), 200);
                     } else {
-                        ErrorDisplayer.displayError(PhotoScanActivity.this, result.a());
+                        ErrorDisplayer.displayError(PhotoScanActivity.this, result.getException());
                         b.butTakePhoto.setVisibility(View.VISIBLE);
                     }
                 });
@@ -270,7 +270,7 @@ public class PhotoScanActivity extends FullScreenRotatableActivity {
                 b.photoContainer.tvRetakePhotoLandscape);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (b.g.d.a_2.a(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.CAMERA}, REQ_CAMERA_PERMISSION);
                 return;
             }

@@ -13,6 +13,7 @@ import androidx.lifecycle.Transformations;
 
 import com.google.android.gms.tasks.Task;
 
+import com.talvivo.sdk.internal.exceptions.CameraException;
 import com.talvivo.sdk.internal.livedata.WPReportLiveData;
 import com.talvivo.sdk.internal.models.IReport;
 
@@ -111,7 +112,7 @@ public class PhotoScanViewModel extends AndroidViewModel {
         });
     }
 
-    public void startPreview(Activity activity, CameraPreviewSurface surface) {
+    public void startPreview(Activity activity, CameraPreviewSurface surface) throws CameraException {
         if (initialized) {
             camera.init(activity);
             camera.startPreview(surface);

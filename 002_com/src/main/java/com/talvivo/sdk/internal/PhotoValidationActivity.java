@@ -266,7 +266,7 @@ public class PhotoValidationActivity extends AbstractPhotoViewerActivity {
 
         binding.imageResult.addTouchListener(swipeGestureDetector);
 
-        BitmapLoader.load(Glide.with(this), this, this, !report.isDropin(), new NoteSurfaceViewTarget(binding.imageResult), viewModel.curPhoto);
+        BitmapLoader.load(Glide.with(this), this, this, report.isDropin() ? 0 : 1, new NoteSurfaceViewTarget(binding.imageResult), viewModel.curPhoto);
 
         //In dropoff, the index is hidden unless the first photo of the list is locked.
         final MutableLiveData<Integer> photoIndex = viewModel.curIndex;
@@ -274,7 +274,7 @@ public class PhotoValidationActivity extends AbstractPhotoViewerActivity {
 
         titlesController = new PhotoTitlesOrientationController(PhotoValidationActivity.this,
                 photoIndex,
-                hidesIndexInDropoff,
+                hidesIndexInDropoff ? 1 : 0,
                 binding.photoTitle,
                 binding.photoTitleVertical, initialIndex);
 

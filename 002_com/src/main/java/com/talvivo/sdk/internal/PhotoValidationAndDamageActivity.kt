@@ -138,7 +138,7 @@ class PhotoValidationAndDamageActivity : AbstractPhotoViewerActivity() {
         /*
          * Nothing to show without a report
          */
-        if (!ReportProvider.hasReport()) {
+        if (!ReportProvider.INSTANCE.hasReport()) {
             finish()
             overridePendingTransition(0, 0)
             return
@@ -165,7 +165,7 @@ class PhotoValidationAndDamageActivity : AbstractPhotoViewerActivity() {
         hasLastRequired = intent.getBooleanExtra("LAST_REQUIRED", false)
         index = intent.getIntExtra("INDEX", 0)
 
-        val report = ReportProvider.getReport()
+        val report = ReportProvider.INSTANCE.getReport()
         // photo type 1 is a process, 0 is a support
         photo = when (mPhotoType) {
             1 -> ProcessPhoto(report.getProcess(index))
@@ -188,7 +188,7 @@ class PhotoValidationAndDamageActivity : AbstractPhotoViewerActivity() {
             this,
             this,
             photo,
-            !ReportProvider.getReport().isDropin,
+            if (ReportProvider.INSTANCE.getReport().isDropin) 0 else 1,
             NoteSurfaceViewTarget(layout.imageResult),
             StdBitmapLoaderFailListener(this)
         )
@@ -219,7 +219,7 @@ class PhotoValidationAndDamageActivity : AbstractPhotoViewerActivity() {
             startDamageAnnotationActivity()
         }
 
-        if (photo.isAnnotationActive && ReportProvider.getReport().isDropoff && photo.getDropinAnnotations()!!.isNotEmpty()) {
+        if (photo.isAnnotationActive && ReportProvider.INSTANCE.getReport().isDropoff && photo.getDropinAnnotations()!!.isNotEmpty()) {
             importDamageDialog.show()
         }
     }

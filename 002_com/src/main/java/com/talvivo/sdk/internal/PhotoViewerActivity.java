@@ -145,10 +145,10 @@ public class PhotoViewerActivity extends AbstractPhotoViewerActivity {
         }
 
         viewModel.init(1, photoList, index);
-        binding.butNext.setOnClickListener(D);
-        binding.butNextLandscape.setOnClickListener(D);
-        binding.butPrevious.setOnClickListener(C);
-        binding.butPreviousLandscape.setOnClickListener(C);
+        binding.butNext.setOnClickListener(nextClickListener);
+        binding.butNextLandscape.setOnClickListener(nextClickListener);
+        binding.butPrevious.setOnClickListener(previousClickListener);
+        binding.butPreviousLandscape.setOnClickListener(previousClickListener);
         binding.imageResult.addTouchListener(swipeGestureDetector);
         binding.butRetakePhoto.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -22,6 +22,10 @@ public final class SessionManager {
 
     public static final Companion Companion = new Companion();
 
+    public static void setAppLanguage(Context ctx, Locale locale) {
+        Companion.setAppLanguage(ctx, locale);
+    }
+
 
     public static final class Companion {
 

@@ -114,7 +114,7 @@ public class SignatureActivity extends BaseActivity {
     private Observer<Boolean> backObserver = new Observer<Boolean>() {
         @Override
         public void onChanged(Boolean canBack) {
-            getSupportActionBar().d(canBack);
+            getSupportActionBar().setHomeButtonEnabled(canBack);
 
             binding.toolbar.getChildAt(1).setVisibility(canBack ? View.VISIBLE : View.INVISIBLE);
         }
@@ -359,7 +359,7 @@ public class SignatureActivity extends BaseActivity {
         binding.tvDate.setDrawingCacheEnabled(true);
 
         setSupportActionBar(binding.toolbar);
-        getSupportActionBar().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle(R.string.wprv_signature_title);
 
 

@@ -19,8 +19,8 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProviders;
 
-import c.a.a.a.i.c_2;
-import c.a.a.a.i.h_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import com.talvivo.sdk.R;
 import com.talvivo.sdk.databinding.WprvActivityVinscannerBinding;
@@ -158,11 +158,11 @@ public final class VINScannerActivity extends FullScreenRotatableActivity {
             scanner = VINScannerActivity.this.getLayout().imgScanner;
             float scannerBottom = scannerTopPx + (float)scanner.getHeight();
             preview = VINScannerActivity.this.getLayout().surfaceCameraPreview;
-            model.takePicture(topRatio, scannerBottom / (float)preview.getHeight()).a((Activity)VINScannerActivity.this, new c_2<String>() {
+            model.takePicture(topRatio, scannerBottom / (float)preview.getHeight()).addOnCompleteListener((Activity)VINScannerActivity.this, new OnCompleteListener<String>() {
                @Override
-               public final void a(h_2<String> task) {
-                  if(task.e()) {
-                     String scanned = task.b();
+               public final void onComplete(Task<String> task) {
+                  if(task.isSuccessful()) {
+                     String scanned = task.getResult();
                      if(scanned != null && scanned.length() > 0) {
                         // An 18-character result starting with 'I' loses that first character
                         String vin = scanned.length() == 18 && scanned.charAt(0) == 'I' ? scanned.substring(1) : scanned;
@@ -175,8 +175,8 @@ public final class VINScannerActivity extends FullScreenRotatableActivity {
                         String title = VINScannerActivity.this.getString(R.string.wprv_global_error);
                         ErrorDisplayer.displayError((Context)VINScannerActivity.this, title, VINScannerActivity.this.getString(R.string.wprv_vin_not_found));
                      }
-                  } else if(task.a() != null) {
-                     ErrorDisplayer.displayError((Context)VINScannerActivity.this, task.a());
+                  } else if(task.getException() != null) {
+                     ErrorDisplayer.displayError((Context)VINScannerActivity.this, task.getException());
                   }
 
                   VINScannerActivity.this.getProgressDialog().dismiss();
@@ -224,7 +224,7 @@ public final class VINScannerActivity extends FullScreenRotatableActivity {
    @Override
    public void onStart() {
       super.onStart();
-      if(Build.VERSION.SDK_INT >= 23 && b.g.d.a_2.a((Context)this, "android.permission.CAMERA") != 0) {
+      if(Build.VERSION.SDK_INT >= 23 && androidx.core.content.ContextCompat.checkSelfPermission((Context)this, "android.permission.CAMERA") != 0) {
          String[] permissions = new String[]{"android.permission.CAMERA"};
          // camera permission request code, checked in onRequestPermissionsResult
          this.requestPermissions(permissions, 4584);

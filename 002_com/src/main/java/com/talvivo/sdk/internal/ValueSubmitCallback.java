@@ -2,22 +2,22 @@ package com.talvivo.sdk.internal;
 
 import android.webkit.JavascriptInterface;
 
-import e.p;
-import e.t.c.b_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class ValueSubmitCallback {
-   private final b_2<String, p> callback;
+   private final Function1<String, Unit> callback;
 
-   public ValueSubmitCallback(b_2<? super String, p> callback) {
-      this.callback = (b_2<String, p>)callback;
+   public ValueSubmitCallback(Function1<? super String, Unit> callback) {
+      this.callback = (Function1<String, Unit>)callback;
    }
 
-   public final b_2<String, p> getCallback() {
+   public final Function1<String, Unit> getCallback() {
       return this.callback;
    }
 
    @JavascriptInterface
    public final void setValue(String value) {
-      this.callback.a(value);
+      this.callback.invoke(value);
    }
 }

@@ -5,11 +5,11 @@ import android.util.AttributeSet;
 
 import com.talvivo.sdk.R;
 
-import f.a.a.a.g_2;
-import f.a.a.a.k;
-import f.a.a.b.a_2;
+import me.dm7.barcodescanner.core.IViewFinder;
+import me.dm7.barcodescanner.core.ViewFinderView;
+import me.dm7.barcodescanner.zxing.ZXingScannerView;
 
-public class WPScannerView extends a_2 {
+public class WPScannerView extends ZXingScannerView {
    public WPScannerView(Context context) {
       super(context);
    }
@@ -19,14 +19,14 @@ public class WPScannerView extends a_2 {
    }
 
    @Override
-   protected g_2 createViewFinderView(Context context) {
-      k viewFinder = new k(context);
+   protected IViewFinder createViewFinderView(Context context) {
+      ViewFinderView viewFinder = new ViewFinderView(context);
       viewFinder.setBorderColor(this.getResources().getColor(R.color.wprv_primary));
       viewFinder.setLaserColor(this.getResources().getColor(R.color.wprv_laser_ray));
       viewFinder.setLaserEnabled(true);
       viewFinder.setBorderStrokeWidth((int)this.getResources().getDimension(R.dimen.wprv_scanner_border_width));
       viewFinder.setBorderLineLength((int)this.getResources().getDimension(R.dimen.wprv_scanner_border_length));
       viewFinder.setViewFinderOffset((int)this.getResources().getDimension(R.dimen.wprv_scanner_border_margin));
-      return (g_2)viewFinder;
+      return (IViewFinder)viewFinder;
    }
 }

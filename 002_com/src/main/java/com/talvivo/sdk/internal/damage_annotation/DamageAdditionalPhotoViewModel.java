@@ -11,8 +11,8 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 
-import c.a.a.a.i.c_2;
-import c.a.a.a.i.h_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import com.talvivo.sdk.internal.ByteArrayWrapper;
 import com.talvivo.sdk.internal.CameraPreviewSurface;
@@ -20,7 +20,7 @@ import com.talvivo.sdk.internal.CameraService;
 import com.talvivo.sdk.internal.ImmutableLiveData;
 import com.talvivo.sdk.internal.models.IProcessInfos;
 
-import e.t.d.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DamageAdditionalPhotoViewModel extends AndroidViewModel {
     private final Application app;
@@ -56,14 +56,14 @@ public final class DamageAdditionalPhotoViewModel extends AndroidViewModel {
 
     public final String getCalquePath(int index) {
         String path = this.mDamage.getAdditionnalPictureProcess(index);
-        g_2.a(path, "mDamage.getAdditionnalPictureProcess(index)");
+        Intrinsics.checkExpressionValueIsNotNull(path, "mDamage.getAdditionnalPictureProcess(index)");
         return path;
     }
 
     public final LiveData<Integer> getCurIndex() {
         LiveData result = this.curIndex;
         if (result == null) {
-            g_2.c("curIndex");
+            Intrinsics.throwUninitializedPropertyAccessException("curIndex");
         }
 
         return result;
@@ -80,7 +80,7 @@ public final class DamageAdditionalPhotoViewModel extends AndroidViewModel {
     public final LiveData<Boolean> getFinishable() {
         LiveData result = this.finishable;
         if (result == null) {
-            g_2.c("finishable");
+            Intrinsics.throwUninitializedPropertyAccessException("finishable");
         }
 
         return result;
@@ -89,7 +89,7 @@ public final class DamageAdditionalPhotoViewModel extends AndroidViewModel {
     public final LiveData<String> getImageResultPath() {
         LiveData result = this.imageResultPath;
         if (result == null) {
-            g_2.c("imageResultPath");
+            Intrinsics.throwUninitializedPropertyAccessException("imageResultPath");
         }
 
         return result;
@@ -98,7 +98,7 @@ public final class DamageAdditionalPhotoViewModel extends AndroidViewModel {
     public final LiveData<String> getOtherPhoto1() {
         LiveData result = this.otherPhoto1;
         if (result == null) {
-            g_2.c("otherPhoto1");
+            Intrinsics.throwUninitializedPropertyAccessException("otherPhoto1");
         }
 
         return result;
@@ -107,7 +107,7 @@ public final class DamageAdditionalPhotoViewModel extends AndroidViewModel {
     public final LiveData<String> getOtherPhoto2() {
         LiveData result = this.otherPhoto2;
         if (result == null) {
-            g_2.c("otherPhoto2");
+            Intrinsics.throwUninitializedPropertyAccessException("otherPhoto2");
         }
 
         return result;
@@ -116,7 +116,7 @@ public final class DamageAdditionalPhotoViewModel extends AndroidViewModel {
     public final LiveData<State> getState() {
         LiveData result = this.state;
         if (result == null) {
-            g_2.c("state");
+            Intrinsics.throwUninitializedPropertyAccessException("state");
         }
 
         return result;
@@ -127,8 +127,8 @@ public final class DamageAdditionalPhotoViewModel extends AndroidViewModel {
     }
 
     public final void init(Activity activity, IProcessInfos damage, int index) {
-        g_2.b(activity, "activity");
-        g_2.b(damage, "damage");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(damage, "damage");
         this.mDamage = damage;
         this.camera.init(activity);
         // a retaking index of -1 means no photo is being retaken
@@ -144,7 +144,7 @@ public final class DamageAdditionalPhotoViewModel extends AndroidViewModel {
                 return result;
             }
         });
-        g_2.a(curIndex, "Transformations.switchMa\u2026)\n            }\n        }");
+        Intrinsics.checkExpressionValueIsNotNull(curIndex, "Transformations.switchMa\u2026)\n            }\n        }");
         this.curIndex = curIndex;
         this.retakingIndex.setValue(-1);
         this.photoIndex.setValue(index);
@@ -157,7 +157,7 @@ public final class DamageAdditionalPhotoViewModel extends AndroidViewModel {
                             return TextUtils.isEmpty((CharSequence)DamageAdditionalPhotoViewModel.this.mDamage.getPicturePathAt(curIndex)) ? State.SHOOT : State.VIEWER;
                         }
                     });
-                    g_2.a(result, "Transformations.map(phot\u2026      }\n                }");
+                    Intrinsics.checkExpressionValueIsNotNull(result, "Transformations.map(phot\u2026      }\n                }");
                 } else {
                     result = (LiveData)(new ImmutableLiveData(State.SHOOT));
                 }
@@ -165,11 +165,11 @@ public final class DamageAdditionalPhotoViewModel extends AndroidViewModel {
                 return result;
             }
         });
-        g_2.a(state, "Transformations.switchMa\u2026}\n            }\n        }");
+        Intrinsics.checkExpressionValueIsNotNull(state, "Transformations.switchMa\u2026}\n            }\n        }");
         this.state = state;
         LiveData<Integer> indexData = this.curIndex;
         if (indexData == null) {
-            g_2.c("curIndex");
+            Intrinsics.throwUninitializedPropertyAccessException("curIndex");
         }
 
         LiveData<String> imageResultPath = Transformations.map(indexData, new Function<Integer, String>() {
@@ -177,19 +177,19 @@ public final class DamageAdditionalPhotoViewModel extends AndroidViewModel {
                 return DamageAdditionalPhotoViewModel.this.mDamage.getPicturePathAt(curIndex);
             }
         });
-        g_2.a(imageResultPath, "Transformations.map(curI\u2026athAt(curIndex)\n        }");
+        Intrinsics.checkExpressionValueIsNotNull(imageResultPath, "Transformations.map(curI\u2026athAt(curIndex)\n        }");
         this.imageResultPath = imageResultPath;
         indexData = this.curIndex;
         if (indexData == null) {
-            g_2.c("curIndex");
+            Intrinsics.throwUninitializedPropertyAccessException("curIndex");
         }
 
         LiveData<Boolean> finishable = Transformations.map(indexData, new EnoughPicturesPredicate(damage));
-        g_2.a(finishable, "Transformations.map(curI\u2026minPictureCount\n        }");
+        Intrinsics.checkExpressionValueIsNotNull(finishable, "Transformations.map(curI\u2026minPictureCount\n        }");
         this.finishable = finishable;
         indexData = this.curIndex;
         if (indexData == null) {
-            g_2.c("curIndex");
+            Intrinsics.throwUninitializedPropertyAccessException("curIndex");
         }
 
         LiveData<String> otherPhoto1 = Transformations.map(indexData, new Function<Integer, String>() {
@@ -208,11 +208,11 @@ public final class DamageAdditionalPhotoViewModel extends AndroidViewModel {
                 return path;
             }
         });
-        g_2.a(otherPhoto1, "Transformations.map(curI\u2026l\n            }\n        }");
+        Intrinsics.checkExpressionValueIsNotNull(otherPhoto1, "Transformations.map(curI\u2026l\n            }\n        }");
         this.otherPhoto1 = otherPhoto1;
         indexData = this.curIndex;
         if (indexData == null) {
-            g_2.c("curIndex");
+            Intrinsics.throwUninitializedPropertyAccessException("curIndex");
         }
 
         LiveData<String> otherPhoto2 = Transformations.map(indexData, new Function<Integer, String>() {
@@ -237,7 +237,7 @@ public final class DamageAdditionalPhotoViewModel extends AndroidViewModel {
                 return path;
             }
         });
-        g_2.a(otherPhoto2, "Transformations.map(curI\u2026l\n            }\n        }");
+        Intrinsics.checkExpressionValueIsNotNull(otherPhoto2, "Transformations.map(curI\u2026l\n            }\n        }");
         this.otherPhoto2 = otherPhoto2;
         this.blackCoverVisibility.setValue(false);
     }
@@ -251,42 +251,42 @@ public final class DamageAdditionalPhotoViewModel extends AndroidViewModel {
     }
 
     public final void setCurIndex(LiveData<Integer> value) {
-        g_2.b(value, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(value, "<set-?>");
         this.curIndex = value;
     }
 
     public final void setExceptions(MutableLiveData<Exception> value) {
-        g_2.b(value, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(value, "<set-?>");
         this.exceptions = value;
     }
 
     public final void setFinish(MutableLiveData<Void> value) {
-        g_2.b(value, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(value, "<set-?>");
         this.finish = value;
     }
 
     public final void setFinishable(LiveData<Boolean> value) {
-        g_2.b(value, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(value, "<set-?>");
         this.finishable = value;
     }
 
     public final void setImageResultPath(LiveData<String> value) {
-        g_2.b(value, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(value, "<set-?>");
         this.imageResultPath = value;
     }
 
     public final void setOtherPhoto1(LiveData<String> value) {
-        g_2.b(value, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(value, "<set-?>");
         this.otherPhoto1 = value;
     }
 
     public final void setOtherPhoto2(LiveData<String> value) {
-        g_2.b(value, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(value, "<set-?>");
         this.otherPhoto2 = value;
     }
 
     public final void setState(LiveData<State> value) {
-        g_2.b(value, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(value, "<set-?>");
         this.state = value;
     }
 
@@ -300,12 +300,12 @@ public final class DamageAdditionalPhotoViewModel extends AndroidViewModel {
     }
 
     public final void takePicture() {
-        this.camera.takePictureTask().a(new c_2<ByteArrayWrapper>() {
+        this.camera.takePictureTask().addOnCompleteListener(new OnCompleteListener<ByteArrayWrapper>() {
             @Override
-            public final void a(h_2<ByteArrayWrapper> task) {
-                g_2.b(task, "task");
-                if (task.a() == null) {
-                    if (!task.e() || task.b() == null) {
+            public final void onComplete(Task<ByteArrayWrapper> task) {
+                Intrinsics.checkParameterIsNotNull(task, "task");
+                if (task.getException() == null) {
+                    if (!task.isSuccessful() || task.getResult() == null) {
                         return;
                     }
 
@@ -313,14 +313,14 @@ public final class DamageAdditionalPhotoViewModel extends AndroidViewModel {
                     Integer retaking = (Integer)DamageAdditionalPhotoViewModel.this.retakingIndex.getValue();
                     if (retaking == null || retaking != -1) {
                         IProcessInfos infos = DamageAdditionalPhotoViewModel.this.mDamage;
-                        ByteArrayWrapper result = (ByteArrayWrapper)task.b();
+                        ByteArrayWrapper result = (ByteArrayWrapper)task.getResult();
                         byte[] data = result != null ? result.data : null;
                         Integer retakingValue = DamageAdditionalPhotoViewModel.this.retakingIndex.getValue();
                         if (retakingValue == null) {
-                            g_2.a();
+                            Intrinsics.throwNpe();
                         }
 
-                        g_2.a(retakingValue, "retakingIndex.value!!");
+                        Intrinsics.checkExpressionValueIsNotNull(retakingValue, "retakingIndex.value!!");
                         infos.writeImageAt(data, ((Number)retakingValue).intValue());
                         DamageAdditionalPhotoViewModel.this.retakingIndex.setValue(-1);
                         (new Handler()).postDelayed((Runnable)(new Runnable() {
@@ -333,7 +333,7 @@ public final class DamageAdditionalPhotoViewModel extends AndroidViewModel {
 
                     try {
                         IProcessInfos infos = DamageAdditionalPhotoViewModel.this.mDamage;
-                        ByteArrayWrapper result = task.b();
+                        ByteArrayWrapper result = task.getResult();
                         infos.writeImage(result != null ? result.data : null);
                         if (DamageAdditionalPhotoViewModel.this.mDamage.getPictureCount() >= DamageAdditionalPhotoViewModel.this.mDamage.getMaxPictureCount()) {
                             DamageAdditionalPhotoViewModel.this.getFinish().setValue(null);
@@ -341,7 +341,7 @@ public final class DamageAdditionalPhotoViewModel extends AndroidViewModel {
                             MutableLiveData<Integer> photoIndexData = DamageAdditionalPhotoViewModel.this.photoIndex;
                             Integer currentIndex = (Integer)DamageAdditionalPhotoViewModel.this.photoIndex.getValue();
                             if (currentIndex == null) {
-                                g_2.a();
+                                Intrinsics.throwNpe();
                             }
 
                             photoIndexData.setValue(currentIndex.intValue() + 1);
@@ -358,7 +358,7 @@ public final class DamageAdditionalPhotoViewModel extends AndroidViewModel {
                     }
 
                 } else {
-                    DamageAdditionalPhotoViewModel.this.getExceptions().postValue(task.a());
+                    DamageAdditionalPhotoViewModel.this.getExceptions().postValue(task.getException());
                 }
             }
         });

@@ -28,8 +28,8 @@ import androidx.lifecycle.ViewModelProviders;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.Transformation;
-import com.bumptech.glide.load.r.d.i_2;
-import com.bumptech.glide.load.r.d.y;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.talvivo.sdk.R;
@@ -79,10 +79,10 @@ public final class DamageDetailDialog extends DialogFragment {
                      imageView.setLayoutParams(params);
                      imageView.setBackgroundResource(R.drawable.wprv_ic_damage_no_photo_80);
                      BaseRequestOptions baseOptions = new RequestOptions()
-                           .a(new Transformation[]{new i_2(), new y((int) DimenUtil.dpToPix(DamageDetailDialog.this.getResources(), 5))});
+                           .transforms(new Transformation[]{new CenterCrop(), new RoundedCorners((int) DimenUtil.dpToPix(DamageDetailDialog.this.getResources(), 5))});
                      RequestOptions options = (RequestOptions) baseOptions;
                      ((RequestBuilder) ((RequestBuilder) Glide.with(DamageDetailDialog.this).load(it.getPicturePathAt(i))
-                           .apply(options).a(com.bumptech.glide.load.p.j.a)).a(true)).into(imageView);
+                           .apply(options).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)).skipMemoryCache(true)).into(imageView);
                      final int photoIndex = i;
                      imageView.setOnClickListener(new View.OnClickListener() {
                         @Override

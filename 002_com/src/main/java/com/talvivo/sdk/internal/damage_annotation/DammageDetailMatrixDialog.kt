@@ -62,12 +62,12 @@ class DammageDetailMatrixDialog: DialogFragment() {
             shapeBack.setColor(resources.getColor(R.color.wprv_white))
             layout.butAnnotationValidate.background = shapeBack
             layout.butAnnotationValidate.setTextColor(resources.getColor(R.color.wprv_dark))
-            layout.butAnnotationValidate.text = this.context!!.getString(R.string.wprv_global_close).toUpperCase()
+            layout.butAnnotationValidate.text = this.context!!.getString(R.string.wprv_global_close).uppercase()
         } else {
             shapeBack.setColor(resources.getColor(R.color.wprv_primary))
             layout.butAnnotationValidate.background = shapeBack
             layout.butAnnotationValidate.setTextColor(resources.getColor(R.color.wprv_white))
-            layout.butAnnotationValidate.text = this.context!!.getString(R.string.wprv_global_validate).toUpperCase()
+            layout.butAnnotationValidate.text = this.context!!.getString(R.string.wprv_global_validate).uppercase()
         }
         layout.butTrash.background.setColorFilter(resources.getColor(R.color.wprv_annotation), PorterDuff.Mode.MULTIPLY)
         // define attribute layout

@@ -1,6 +1,6 @@
 package com.talvivo.sdk.internal.models;
 
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 public interface IInfo extends IField {
 	@Override

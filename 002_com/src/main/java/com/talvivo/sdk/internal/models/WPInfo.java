@@ -1,7 +1,7 @@
 package com.talvivo.sdk.internal.models;
 
-import tasks.Task;
-import tasks.TaskSource;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import report.Info;
 import report.VINDelegate;
@@ -97,7 +97,7 @@ public class WPInfo implements IInfo {
 
 	@Override
 	public Task<Void> searchVin() {
-		final TaskSource<Void> source = new TaskSource<>();
+		final TaskCompletionSource<Void> source = new TaskCompletionSource<>();
 
 		info.searchVin(new VINDelegate() {
 			@Override

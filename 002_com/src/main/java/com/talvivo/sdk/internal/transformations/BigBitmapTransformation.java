@@ -3,16 +3,16 @@ package com.talvivo.sdk.internal.transformations;
 import android.graphics.Bitmap;
 import android.graphics.Paint;
 
-import com.bumptech.glide.load.g_2;
-import com.bumptech.glide.load.p.a0.e_2;
-import com.bumptech.glide.load.r.d.a0;
-import com.bumptech.glide.load.r.d.f_2;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 
 import java.security.MessageDigest;
 
-public class BigBitmapTransformation extends f_2 {
+public class BigBitmapTransformation extends BitmapTransformation {
     private static final String ID = "BigBitmapTransformation";
-    private static final byte[] cacheKeyBytes = ID.getBytes(g_2.a);
+    private static final byte[] cacheKeyBytes = ID.getBytes(Key.CHARSET);
 
     private static final Paint FILTER_PAINT = new Paint(Paint.FILTER_BITMAP_FLAG | Paint.DITHER_FLAG);
 
@@ -33,7 +33,7 @@ public class BigBitmapTransformation extends f_2 {
     }
 
     @Override
-    protected Bitmap transform(e_2 pool, Bitmap toTransform, int outWidth, int outHeight) {
+    protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         if(toTransform.getHeight() > maxSize || toTransform.getWidth() > maxSize) {
             int w, h;
             if(toTransform.getWidth() < toTransform.getHeight()) {
@@ -45,7 +45,7 @@ public class BigBitmapTransformation extends f_2 {
                 h = toTransform.getHeight() * maxSize / toTransform.getWidth();
             }
 
-            return a0.d(pool, toTransform, w, h);
+            return TransformationUtils.fitCenter(pool, toTransform, w, h);
         }
         else {
             return toTransform;

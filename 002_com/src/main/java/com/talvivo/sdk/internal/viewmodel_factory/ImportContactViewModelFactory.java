@@ -1,11 +1,11 @@
 package com.talvivo.sdk.internal.viewmodel_factory;
 
-import androidx.lifecycle.f0;
-import androidx.lifecycle.g0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.lang.reflect.InvocationTargetException;
 
-public class ImportContactViewModelFactory extends g0.d_2 {
+public class ImportContactViewModelFactory extends ViewModelProvider.NewInstanceFactory {
 
     private int constructorArg;
 
@@ -14,7 +14,7 @@ public class ImportContactViewModelFactory extends g0.d_2 {
     }
 
     @Override
-    public <T extends f0> T create(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         try {
             return modelClass.getConstructor(Integer.class).newInstance(constructorArg);
         } catch (NoSuchMethodException e) {

@@ -1,6 +1,6 @@
 package com.talvivo.sdk.internal.models.mock;
 
-import c.a.a.a.i.h_2;
+import com.google.android.gms.tasks.Task;
 
 import com.talvivo.sdk.internal.models.IPart;
 import com.talvivo.sdk.internal.models.IProcess;
@@ -194,7 +194,7 @@ public class TestReport implements IReport {
     }
 
     @Override
-    public h_2<String> saveToServerTask() {
+    public Task<String> saveToServerTask() {
         return null;
     }
 

@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 
-import c.a.a.a.i.c_2;
-import c.a.a.a.i.h_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.talvivo.sdk.R;
@@ -115,12 +115,12 @@ public class InfoVINScanPartDataViewHolder extends AbstractEditableInfoPartDataV
                     mBindedInfo.getReport().setLoadingData(true);
                     bindWith(mBindedInfoData);
 
-                    mBindedInfo.searchVin().a(mFragment.getActivity(), new c_2<Void>() {
+                    mBindedInfo.searchVin().addOnCompleteListener(mFragment.getActivity(), new OnCompleteListener<Void>() {
                         @Override
-                        public void a(h_2<Void> task) {
+                        public void onComplete(Task<Void> task) {
                             mBindedInfo.getReport().setLoadingData(false);
                             // a failed search marks the field as erroneous
-                            if(task.a() != null) {
+                            if(task.getException() != null) {
                                 mBindedInfoData.getInfo().setShowError(true);
                             }
                             mLastShowIfInvalid = true;

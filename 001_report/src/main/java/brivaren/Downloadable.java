@@ -1,0 +1,7 @@
+package brivaren;
+
+public interface Downloadable {
+    Downloadable asDownloadable();
+
+    Struct download(ManagerDelegate delegate);
+}

@@ -1,0 +1,5 @@
+package brivaren;
+
+public interface ManagerDelegate {
+    void onDownloadProgress(long total, long done);
+}

@@ -1,0 +1,7 @@
+package category;
+
+public interface Delegate {
+    void onCategorySuccess();
+
+    void onCategoryError(Exception err);
+}

@@ -1,0 +1,7 @@
+package lanronex;
+
+public interface ListDelegate {
+    void onLanronexFindError(Exception e);
+
+    void onLanronexFindsuccess(List l);
+}

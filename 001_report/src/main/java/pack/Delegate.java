@@ -1,0 +1,7 @@
+package pack;
+
+public interface Delegate {
+    void onPackError(Exception err);
+
+    void onPackSuccess();
+}

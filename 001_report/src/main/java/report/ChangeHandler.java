@@ -1,0 +1,5 @@
+package report;
+
+public interface ChangeHandler {
+    void onChange(Change change);
+}

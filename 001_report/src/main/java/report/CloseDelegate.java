@@ -1,0 +1,7 @@
+package report;
+
+public interface CloseDelegate {
+    void onCloseError(Exception e);
+
+    void onCloseSuccess();
+}

@@ -1,0 +1,7 @@
+package report;
+
+public interface DeleteDelegate {
+    void onDeleteError(Exception e);
+
+    void onDeleteSuccess();
+}

@@ -1,0 +1,7 @@
+package report;
+
+public interface FullDelegate {
+    void onReportFullError(Exception e);
+
+    void onReportFullSuccess(Struct report);
+}

@@ -1,0 +1,7 @@
+package report;
+
+public interface VINDelegate {
+    void onVINError(Exception e);
+
+    void onVINSuccess();
+}

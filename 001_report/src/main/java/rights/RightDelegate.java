@@ -1,0 +1,9 @@
+package rights;
+
+public interface RightDelegate {
+    void onHaveRightToCreate();
+
+    void onRightPaymentNeeded();
+
+    void onRightError(Exception e);
+}

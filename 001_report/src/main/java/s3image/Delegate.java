@@ -1,0 +1,7 @@
+package s3image;
+
+public interface Delegate {
+    void onProcessImageError(Exception err);
+
+    void onProcessImageSuccess(boolean exists, String imagePath);
+}

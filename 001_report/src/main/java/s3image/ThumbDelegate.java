@@ -1,0 +1,7 @@
+package s3image;
+
+public interface ThumbDelegate {
+    void onProcessImageError(Exception err);
+
+    void onProcessImageSuccess(String s3Path, String thumbPath);
+}

@@ -1,0 +1,7 @@
+package team;
+
+public interface Delegate {
+    void onTeamError(Exception err);
+
+    void onTeamSuccess();
+}

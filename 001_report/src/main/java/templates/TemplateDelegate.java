@@ -1,0 +1,7 @@
+package templates;
+
+public interface TemplateDelegate {
+    void onTemplateError(Exception e);
+
+    void onTemplateSuccessString(String f);
+}

@@ -1,0 +1,96 @@
+package com.talvivo.sdk.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+public class WprvDamageDetailMatrixDialogBindingImpl extends WprvDamageDetailMatrixDialogBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.talvivo.sdk.R.id.tv_annotation_index, 1);
+        sViewsWithIds.put(com.talvivo.sdk.R.id.tv_annotation_title, 2);
+        sViewsWithIds.put(com.talvivo.sdk.R.id.but_annotation_update, 3);
+        sViewsWithIds.put(com.talvivo.sdk.R.id.estimated_matrix, 4);
+        sViewsWithIds.put(com.talvivo.sdk.R.id.matrix_price, 5);
+        sViewsWithIds.put(com.talvivo.sdk.R.id.estimated_matrix_line, 6);
+        sViewsWithIds.put(com.talvivo.sdk.R.id.spacer_no_matrix, 7);
+        sViewsWithIds.put(com.talvivo.sdk.R.id.edit_annotation_comment, 8);
+        sViewsWithIds.put(com.talvivo.sdk.R.id.container_photo, 9);
+        sViewsWithIds.put(com.talvivo.sdk.R.id.but_add_photo, 10);
+        sViewsWithIds.put(com.talvivo.sdk.R.id.but_trash, 11);
+        sViewsWithIds.put(com.talvivo.sdk.R.id.but_annotation_validate, 12);
+    }
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public WprvDamageDetailMatrixDialogBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    }
+    private WprvDamageDetailMatrixDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[10]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.Button) bindings[12]
+            , (android.widget.ImageButton) bindings[11]
+            , (android.widget.LinearLayout) bindings[9]
+            , (androidx.appcompat.widget.AppCompatEditText) bindings[8]
+            , (android.widget.LinearLayout) bindings[4]
+            , (android.view.View) bindings[6]
+            , (android.widget.TextView) bindings[5]
+            , (android.view.View) bindings[7]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

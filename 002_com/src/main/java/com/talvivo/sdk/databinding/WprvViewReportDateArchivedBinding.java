@@ -1,0 +1,57 @@
+package com.talvivo.sdk.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.talvivo.sdk.R;
+
+public abstract class WprvViewReportDateArchivedBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView tvDate;
+
+    protected WprvViewReportDateArchivedBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvDate) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.tvDate = tvDate;
+    }
+
+    @NonNull
+    public static WprvViewReportDateArchivedBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static WprvViewReportDateArchivedBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static WprvViewReportDateArchivedBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<WprvViewReportDateArchivedBinding>inflateInternal(inflater, R.layout.wprv_view_report_date_archived, root, attachToRoot, component);
+    }
+
+    @Deprecated
+    @NonNull
+    public static WprvViewReportDateArchivedBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable Object component) {
+        return ViewDataBinding.<WprvViewReportDateArchivedBinding>inflateInternal(inflater, R.layout.wprv_view_report_date_archived, null, false, component);
+    }
+
+    public static WprvViewReportDateArchivedBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static WprvViewReportDateArchivedBinding bind(@NonNull View view, @Nullable Object component) {
+        return (WprvViewReportDateArchivedBinding)bind(component, view, R.layout.wprv_view_report_date_archived);
+    }
+}
