@@ -15,7 +15,8 @@
 //                                     (JavaScript bridge authenticationToken.setValue)
 //   GET  /users/me               the signed-in user (users.json row)
 //   GET  /rights/create          {allowed, paymentNeeded, credits} from rights.json
-//   GET  /items?find=&offset=&limit=   {items: [items with their infos, without processes/supports/checklists], haveMore}
+//   GET  /items?find=&offset=&limit=   {find, offset, limit, haveMore,
+//                                      items: [items with their infos, without processes/supports/checklists]}
 //   GET  /items/{id}             full item (infos, processes, supports, checklists, damages)
 //   GET  /contacts?find=         {contacts: [{id, userId, identifier, infos: [{name, value}]}]}
 //   (item pictures, e.g. "items/1/front.jpg", are files of data/files/, served by ReportRoutes' GET /pictures?path=)
@@ -455,7 +456,7 @@ public final class ApiServer {
             for (String heavy : new String[]{"processes", "supports", "checklists", "damages"}) light.remove(heavy);
             page.add(light);
         }
-        return obj("items", page, "haveMore", offset + limit < found.size());
+        return obj("find", r.query("find", ""), "offset", offset, "limit", limit, "items", page, "haveMore", offset + limit < found.size());
     }
 
     private JsonObject decodeVin(String vin) {

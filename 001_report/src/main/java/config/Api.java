@@ -58,6 +58,7 @@ public abstract class Api {
 
     private static byte[] send(String method, String path, byte[] body, String contentType) {
         String url = Config.getApiUrl() + path;
+        if (token == null) user.User.getCurrent(); // restores the saved user's token
         String bearer = token == null ? "" : token;
         if (body == null && rn.Rn.haveDelegate()) {
             rn.HttpGolangWarperResponce r = rn.Rn.get(url, bearer);

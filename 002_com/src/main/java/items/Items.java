@@ -35,9 +35,6 @@ public abstract class Items {
             List list;
             try {
                 list = config.Api.GSON.fromJson(config.Api.get("/items?find=" + config.Api.encode(find) + "&offset=" + offset + "&limit=" + limit), List.class);
-                list.setFind(find);
-                list.setOffset(offset);
-                list.setLimit(limit);
                 for (int i = 0; i < list.count(); i++) learn(list.get(i));
             } catch (RuntimeException e) {
                 delegate.onItemsFindError(e);

@@ -82,13 +82,13 @@ public final class List implements Seq.Proxy {
     public native void next(ListDelegate delegate);
 
     public final String getFind() { return find; }
-    public final void setFind(String v) { find = v; }
+    public final native void setFind(String v);
 
     public final long getOffset() { return offset; }
-    public final void setOffset(long v) { offset = v; }
+    public final native void setOffset(long v);
 
     public final long getLimit() { return limit; }
-    public final void setLimit(long v) { limit = v; }
+    public final native void setLimit(long v);
 
     public final boolean getHaveMore() { return haveMore; }
     public final native void setHaveMore(boolean v);

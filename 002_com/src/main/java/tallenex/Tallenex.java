@@ -29,9 +29,12 @@ public abstract class Tallenex {
   
   public static native boolean isTrErrors(Exception error);
   
-  /** True if the API refused the user's session (HTTP 401). */
+  /** True if the API refused the user's session (HTTP 401), in error or its causes. */
   public static boolean isUserUnauthorized(Exception error) {
-    return error instanceof config.ApiException && ((config.ApiException) error).getStatus() == 401;
+    for (Throwable t = error; t != null; t = t.getCause()) {
+      if (t instanceof config.ApiException && ((config.ApiException) t).getStatus() == 401) return true;
+    }
+    return false;
   }
   
   public static native void newErrors(long status, String msg, String row);

@@ -17,23 +17,33 @@ public class GLHelper {
     public static synchronized int getMaximumSize() {
         if (maximumSize == 0) {
             int max = 0;
-            EGL10 egl = (EGL10) EGLContext.getEGL();
-            EGLDisplay display = egl.eglGetDisplay(EGL10.EGL_DEFAULT_DISPLAY);
-            if (display != null && egl.eglInitialize(display, new int[2])) {
-                int[] count = new int[1];
-                egl.eglGetConfigs(display, null, 0, count);
-                EGLConfig[] configs = new EGLConfig[count[0]];
-                egl.eglGetConfigs(display, configs, count[0], count);
-                int[] size = new int[1];
-                for (EGLConfig config : configs) {
-                    egl.eglGetConfigAttrib(display, config, EGL10.EGL_MAX_PBUFFER_WIDTH, size);
-                    max = Math.max(max, size[0]);
-                }
-                egl.eglTerminate(display);
+            try {
+                max = pbufferMaximumWidth();
+            } catch (LinkageError | RuntimeException e) {
+                // no OpenGL here (a JVM without the device's graphics libraries): the default size
             }
             maximumSize = Math.max(max, DEFAULT_MAXIMUM_SIZE);
         }
         return maximumSize;
+    }
+
+    private static int pbufferMaximumWidth() {
+        int max = 0;
+        EGL10 egl = (EGL10) EGLContext.getEGL();
+        EGLDisplay display = egl.eglGetDisplay(EGL10.EGL_DEFAULT_DISPLAY);
+        if (display != null && egl.eglInitialize(display, new int[2])) {
+            int[] count = new int[1];
+            egl.eglGetConfigs(display, null, 0, count);
+            EGLConfig[] configs = new EGLConfig[count[0]];
+            egl.eglGetConfigs(display, configs, count[0], count);
+            int[] size = new int[1];
+            for (EGLConfig config : configs) {
+                egl.eglGetConfigAttrib(display, config, EGL10.EGL_MAX_PBUFFER_WIDTH, size);
+                max = Math.max(max, size[0]);
+            }
+            egl.eglTerminate(display);
+        }
+        return max;
     }
 
     private GLHelper() {}
