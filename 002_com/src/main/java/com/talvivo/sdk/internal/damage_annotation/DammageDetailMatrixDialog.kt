@@ -155,7 +155,7 @@ class DammageDetailMatrixDialog: DialogFragment() {
             var selected:String = ""
             this.indexDialog = it.index
 
-            val damagePhoto = viewModel.curPhotoMatrix
+            val damagePhoto = viewModel.wpProcess
             val price: String
             if (damagePhoto == null) {
                 price = ""

@@ -14,6 +14,8 @@ import com.talvivo.sdk.internal.livedata.WPReportLiveData;
 import com.talvivo.sdk.internal.models.IProcess;
 import com.talvivo.sdk.internal.models.IProcessInfos;
 import com.talvivo.sdk.internal.models.IReport;
+import com.talvivo.sdk.internal.models.WPProcess;
+import com.talvivo.sdk.internal.models.WPProcessInfos;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,6 +34,18 @@ public final class PhotoDamageAnnotationViewModel extends ViewModel {
 
     public final LiveData<IProcess> getCurPhoto() {
         return this.curPhoto;
+    }
+
+    public final WPProcess getWpProcess() {
+        return (WPProcess) this.curPhoto.getValue();
+    }
+
+    /** The damage at the position among the shown ones (drop-off or drop-in, as getDamageAt). */
+    public final WPProcessInfos getProcessInfos(WPProcess process, int index) {
+        if(!this.editable && !ReportProvider.INSTANCE.getReport().isDropin() && ReportProvider.INSTANCE.getReport().getDropoff()) {
+            return process.dropoffWPDamageGet(index);
+        }
+        return process.dropinWPDamageGet(index);
     }
 
     public final LiveData<List<IProcessInfos>> getAnnotations() {

@@ -53,6 +53,10 @@ public class WPProcess implements IProcess {
 		return new WPProcessInfos(process.getInfosDamages(position), this);
 	}
 
+	public WPProcessInfos dropinWPDamageGet(int position) {
+		return new WPProcessInfos(process.getInfosDamages(position), this);
+	}
+
 	@Override
 	public int dropoffDamageCount() {
 		return (int) process.countDropoffInfosDamages();
@@ -60,6 +64,10 @@ public class WPProcess implements IProcess {
 
 	@Override
 	public IProcessInfos dropoffDamageGet(int position) {
+		return new WPProcessInfos(process.getDropoffInfosDamages(position), this);
+	}
+
+	public WPProcessInfos dropoffWPDamageGet(int position) {
 		return new WPProcessInfos(process.getDropoffInfosDamages(position), this);
 	}
 

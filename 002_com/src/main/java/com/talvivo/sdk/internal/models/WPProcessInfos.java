@@ -44,6 +44,10 @@ public class WPProcessInfos implements IProcessInfos {
 		return Cachedimage.getPath(process.getAdditionnalPictureProcess(position).getCachedId());
 	}
 
+	public ProcessInfosDamages getInfo() {
+		return damages;
+	}
+
 	@Override
 	public int getChoice() {
 		return (int) damages.getChoice();
