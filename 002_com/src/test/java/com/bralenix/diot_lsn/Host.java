@@ -72,24 +72,29 @@ public class Host implements AutoCloseable {
         return call("talvivo_user_plugin", "connect");
     }
 
-    /** Starts (Robolectric launches nothing by itself) the activity that {@code from} started for a result last. */
+    private static final Map<Activity, Intent> launched = new HashMap<>();
+
+    /**
+     * Starts (Robolectric launches nothing by itself) the activity started for a result last, by {@code from}
+     * (Robolectric keeps one list of started activities for the whole application).
+     */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T launchStarted(Activity from) {
-        ShadowActivity.IntentForResult next = shadowOf(from).peekNextStartedActivityForResult();
+        ShadowActivity.IntentForResult next = shadowOf(from).getNextStartedActivityForResult();
         if (next == null) throw new AssertionError("no activity started by " + from.getClass().getSimpleName());
-        String name = next.intent.getComponent().getClassName();
         try {
-            return Robolectric.buildActivity((Class<T>) Class.forName(name), next.intent).setup().get();
+            T started = Robolectric.buildActivity((Class<T>) Class.forName(next.intent.getComponent().getClassName()), next.intent).setup().get();
+            launched.put(started, next.intent);
+            return started;
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
     }
 
-    /** Hands the result of {@code finished} back to {@code from}, which started it. */
+    /** Hands the result of {@code finished} (launched by launchStarted) back to {@code from}, which started it. */
     public static void handBack(Activity from, Activity finished) {
-        ShadowActivity.IntentForResult started = shadowOf(from).getNextStartedActivityForResult();
         ShadowActivity done = shadowOf(finished);
-        shadowOf(from).receiveResult(started.intent, done.getResultCode(), done.getResultIntent());
+        shadowOf(from).receiveResult(launched.remove(finished), done.getResultCode(), done.getResultIntent());
         idle();
     }
 

@@ -19,6 +19,7 @@ public class UserChannelTest {
 
     @Test
     public void signsInWithTheInitCredentialsAndOut() {
+        host.call("talvivo_user_plugin", "logout");
         host.call("talvivo_user_plugin", "init", "clientID", Host.CLIENT_ID, "secret", "not-the-secret", "lang", "en");
         Host.Reply refused = host.call("talvivo_user_plugin", "connect");
         assertNotNull(refused.toString(), refused.errorMessage);
