@@ -130,7 +130,7 @@ public final class Process implements Seq.Proxy
     public boolean isCompleted() {
         if (report == null || report.isHistory()) return true;
         if (report.isDropin()) return (!required || haveAnyPicture()) && damagesDone(damages);
-        if (required && !haveAnyDropoffPicture() && (report.getFullDropoff() || dropoff || !compared)) return false;
+        if (required && !haveAnyDropoffPicture() && (report.getFullDropoff() || !compared)) return false;
         return damagesDone(dropoffDamages);
     }
 

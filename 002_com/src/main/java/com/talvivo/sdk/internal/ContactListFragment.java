@@ -100,7 +100,7 @@ public class ContactListFragment extends Fragment implements OnImportListener<IL
         binding.search.butScan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivityForResult(ScanBarCodeActivity.getIntent(getContext()), 4024);
+                getActivity().startActivityForResult(ScanBarCodeActivity.getIntent(getContext()), 4024);
             }
         });
 

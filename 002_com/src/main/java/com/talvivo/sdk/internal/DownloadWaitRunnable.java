@@ -22,7 +22,8 @@ class DownloadWaitRunnable implements Runnable {
             if (fleetDelegate.activity.progressDialog.isShowing()) {
                 fleetDelegate.activity.progressDialog.dismiss();
             }
-            ErrorDisplayer.displayError(fleetDelegate.activity, fleetDelegate.activity.getString(R.string.wprv_global_error), fleetDelegate.activity.getString(R.string.wprv_global_error_network));
+            fleetDelegate.activity.importing = false;
+            fleetDelegate.activity.runOnUiThread(() -> ErrorDisplayer.displayError(fleetDelegate.activity, fleetDelegate.activity.getString(R.string.wprv_global_error), fleetDelegate.activity.getString(R.string.wprv_global_error_network)));
         }
     }
 }

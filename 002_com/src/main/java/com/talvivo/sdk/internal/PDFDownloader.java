@@ -10,7 +10,7 @@ public class PDFDownloader {
     public static Exception downloadFile(String url, File out) {
         try {
             FileOutputStream f = new FileOutputStream(out);
-            URL u = new URL(url);
+            URL u = new URL(url.startsWith("/") ? config.Config.getApiUrl() + url : url);
             HttpURLConnection urlConnection = (HttpURLConnection) u.openConnection();
             urlConnection.setRequestMethod("GET");
             urlConnection.connect();

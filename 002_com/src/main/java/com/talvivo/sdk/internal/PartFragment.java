@@ -137,7 +137,7 @@ public class PartFragment extends Fragment {
           }
         }
       }
-    } else if (requestCode == 23823) {
+    } else if (requestCode == 23823 || requestCode == 23824) {
       // Update the field with the returned value
       if (resultCode == Activity.RESULT_OK && data != null) {
         long fieldId = data.getLongExtra("FIELD_ID", -1);

@@ -35,6 +35,7 @@ public class ProcessFragment extends Fragment {
     private ProcessHeaderViewController headerController;
     private ProcessFreeMiniaturePhotoList freeList;
     private ProcessRequiredMiniaturePhotoList requiredList;
+    private DamageSummaryController damageSummary;
 
     public static ProcessFragment newInstance() {
         return new ProcessFragment();
@@ -118,6 +119,10 @@ public class ProcessFragment extends Fragment {
         requiredGridController.setShowIfInvalid(showInvalid);
         freeGridController.setShowIfInvalid(showInvalid);
 
+        if (viewModel.getParameters().enableDamageList) {
+            binding.container.addView(damageSummary.getView(report));
+        }
+
         SignAndFinishButtonController.setUI(getActivity(),
                 getContext(), viewModel, binding.butSignContainer, true);
     }
@@ -139,7 +144,7 @@ public class ProcessFragment extends Fragment {
         if (savedInstanceState != null) {
             showInvalid = savedInstanceState.getBoolean("SHOW_INVALID", false);
         }
-        new DamageSummaryController(this);
+        damageSummary = new DamageSummaryController(this);
     }
 
     @Override

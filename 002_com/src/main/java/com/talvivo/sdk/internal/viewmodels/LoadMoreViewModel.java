@@ -22,6 +22,7 @@ public class LoadMoreViewModel<T> extends ViewModel {
         builder.setEnablePlaceholders(false);
         builder.setPrefetchDistance(LOADING_STEP * 3);
         builder.setPageSize(LOADING_STEP);
+        builder.setInitialLoadSizeHint(LOADING_STEP);
 
         mPagedListConfig = builder.build();
     }

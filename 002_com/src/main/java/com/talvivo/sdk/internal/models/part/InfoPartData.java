@@ -12,6 +12,7 @@ import com.talvivo.sdk.R;
 import com.talvivo.sdk.WPReportViewModel;
 import com.talvivo.sdk.databinding.WprvViewInfoBinding;
 import com.talvivo.sdk.databinding.WprvViewInfoDropdownBinding;
+import com.talvivo.sdk.databinding.WprvViewInfoPlateScanBinding;
 import com.talvivo.sdk.databinding.WprvViewInfoReadonlyBinding;
 import com.talvivo.sdk.databinding.WprvViewInfoVinScanBinding;
 import com.talvivo.sdk.databinding.WprvViewInfoWebviewBinding;
@@ -19,6 +20,7 @@ import com.talvivo.sdk.internal.FieldUtil;
 import com.talvivo.sdk.internal.models.IInfo;
 import com.talvivo.sdk.internal.models.view_holders.InfoDropDownPartDataViewHolder;
 import com.talvivo.sdk.internal.models.view_holders.InfoPartDataViewHolder;
+import com.talvivo.sdk.internal.models.view_holders.InfoPlateScanPartDataViewHolder;
 import com.talvivo.sdk.internal.models.view_holders.InfoVINScanPartDataViewHolder;
 import com.talvivo.sdk.internal.models.view_holders.InfoWebviewPartDataViewHolder;
 
@@ -47,6 +49,9 @@ public class InfoPartData extends ValuePartData {
         } else if (this.info.getType().equals("vin_scan")) {
             WprvViewInfoVinScanBinding binding = DataBindingUtil.inflate(layoutInflater, R.layout.wprv_view_info_vin_scan, null, false);
             return new InfoVINScanPartDataViewHolder(binding, this.fragment, isTyping);
+        } else if (this.info.getType().equals("plate_scan")) {
+            WprvViewInfoPlateScanBinding binding = DataBindingUtil.inflate(layoutInflater, R.layout.wprv_view_info_plate_scan, null, false);
+            return new InfoPlateScanPartDataViewHolder(binding, this.fragment, isTyping);
         } else if (this.info.getType().equals("dropdown")) {
             WprvViewInfoDropdownBinding binding = DataBindingUtil.inflate(layoutInflater, R.layout.wprv_view_info_dropdown, null, false);
             return new InfoDropDownPartDataViewHolder(binding, this.fragment, isTyping);

@@ -45,7 +45,7 @@ public abstract class AbstractEditableInfoPartDataViewHolder extends AbstractInf
         @Override
         public synchronized void afterTextChanged(Editable s) {
             try {
-                if (TextUtils.equals(this.info.getType(), "text") || TextUtils.equals(this.info.getType(), "number")|| TextUtils.equals(this.info.getType(), "scan")|| TextUtils.equals(this.info.getType(), "vin_scan")) {
+                if (TextUtils.equals(this.info.getType(), "text") || TextUtils.equals(this.info.getType(), "number")|| TextUtils.equals(this.info.getType(), "scan")|| TextUtils.equals(this.info.getType(), "vin_scan") || TextUtils.equals(this.info.getType(), "plate_scan")) {
                     final String content = s.toString();
                     timer.cancel();
                     timer = new Timer();
@@ -53,7 +53,7 @@ public abstract class AbstractEditableInfoPartDataViewHolder extends AbstractInf
                             new TimerTask() {
                                 @Override
                                 public void run() {
-                                    if (info != null && info.getReport().isValid()) handler.post(() -> info.writeValue(content));
+                                    handler.post(() -> { if (info != null && info.getReport().isValid()) info.writeValue(content); });
                                 }
                             },
                             200
