@@ -102,6 +102,12 @@ public class Host implements AutoCloseable {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Lets the report screen's fields write back what they show (200 ms after binding) before a test acts. */
+    public static void settle() {
+        try { Thread.sleep(300); } catch (InterruptedException e) { throw new AssertionError(e); }
+        idle();
+    }
+
     /** Runs the main looper until cond holds (the core answers from its own threads), at most 20 s. */
     public static void waitUntil(BooleanSupplier cond) {
         long end = System.currentTimeMillis() + 20000;

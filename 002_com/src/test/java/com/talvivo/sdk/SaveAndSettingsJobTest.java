@@ -183,7 +183,7 @@ public class SaveAndSettingsJobTest {
         Report.restor();
         Host.Reply resume = host.send("talvivo_plugin", "loadReportInCache");
         WPReportActivity again = Host.launchStarted(host.activity);
-        settle();
+        Host.settle();
         assertEquals("Renault", Report.getCurrent().getParts(0).getInfos(2).getValue());
         again.onBackPressed();
         click(DialogInterface.BUTTON_POSITIVE);
@@ -320,7 +320,7 @@ public class SaveAndSettingsJobTest {
         loading = Host.launchStarted(host.activity);
         Host.waitUntil(() -> shadowOf(loading).peekNextStartedActivityForResult() != null);
         WPReportActivity screen = Host.launchStarted(loading);
-        settle();
+        Host.settle();
         return screen;
     }
 
@@ -369,12 +369,6 @@ public class SaveAndSettingsJobTest {
         action.run();
         Host.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    /** Lets the report screen's fields write back what they show (200 ms after binding) before the test acts. */
-    private static void settle() {
-        try { Thread.sleep(300); } catch (InterruptedException e) { throw new AssertionError(e); }
-        Host.idle();
     }
 
     private static String pdf(android.app.Activity from, String title) throws Exception {

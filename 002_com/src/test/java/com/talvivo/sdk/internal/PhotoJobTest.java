@@ -487,7 +487,9 @@ public class PhotoJobTest {
             loading = Robolectric.buildActivity(WPLoadingActivity.class, WPLoadingActivity.getIntent(host.activity, "DEMO2024", parameters, "en")).setup().get();
         }
         Host.waitUntil(() -> shadowOf(loading).peekNextStartedActivityForResult() != null);
-        return Host.launchStarted(loading);
+        WPReportActivity report = Host.launchStarted(loading);
+        Host.settle();
+        return report;
     }
 
     /**
