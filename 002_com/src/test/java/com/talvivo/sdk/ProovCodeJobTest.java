@@ -106,11 +106,14 @@ public class ProovCodeJobTest {
         ((EditText) dialog().findViewById(R.id.et_search)).setText("");
         text(dialog(), "All").performClick();
         assertEquals(4, all(dialog(), x -> x instanceof CheckBox && ((CheckBox) x).isChecked(), new ArrayList<>()).size());
+        assertEquals(screen.getString(R.string.wprv_global_validate), label(dialog(), R.id.validation_button));
         dialog().findViewById(R.id.validation_button).performClick();
         tap(field(page, "Delivery date"));
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
         date.updateDate(2024, 5, 7);
         date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals(screen.getString(R.string.wprv_global_yes), label(page, R.id.radio_yes));
+        assertEquals(screen.getString(R.string.wprv_global_no), label(page, R.id.radio_no));
         page.findViewById(R.id.radio_yes).performClick();
         page.findViewById(R.id.but_plus).performClick();
         page.findViewById(R.id.but_plus).performClick();
@@ -126,11 +129,15 @@ public class ProovCodeJobTest {
         View agency = (View) text(page, "Lyon Part-Dieu").getParent();
         assertEquals(View.VISIBLE, agency.findViewById(R.id.img_lock_bottom).getVisibility());
 
+        assertEquals(screen.getString(R.string.wprv_global_close), label(screen.getWindow().getDecorView(), R.id.tv_close));
+        assertEquals(screen.getString(R.string.wprv_report_summary_title), label(screen.getWindow().getDecorView(), R.id.tv_show_summary));
+        assertEquals(screen.getString(R.string.wprv_section_footer_button_next), label(page(screen), R.id.but_next_step));
         for (int i = 1; i <= 3; i++) {
             page(screen).findViewById(R.id.but_next_step).performClick();
             Host.idle();
             assertEquals(i, index(screen));
         }
+        assertEquals(screen.getString(R.string.wprv_section_footer_button_previous), label(page(screen), R.id.but_previous_step));
         page(screen).findViewById(R.id.but_previous_step).performClick();
         Host.idle();
         assertEquals(2, index(screen));
@@ -164,6 +171,9 @@ public class ProovCodeJobTest {
         SignatureActivity signature = Host.launchStarted(screen);
         assertEquals("Customer", ((TextView) signature.findViewById(R.id.tv_title)).getText().toString());
         View submit = signature.findViewById(R.id.btn_submit);
+        assertEquals(signature.getString(R.string.wprv_section_footer_button_submit), label(signature.getWindow().getDecorView(), R.id.btn_submit));
+        assertEquals(signature.getString(R.string.wprv_signature_erase), label(signature.getWindow().getDecorView(), R.id.but_erase));
+        assertEquals(signature.getString(R.string.wprv_signature_see_report), label(signature.getWindow().getDecorView(), R.id.but_see_report));
         assertFalse(submit.isEnabled());
         draw(signature.findViewById(R.id.signature_surface));
         assertTrue(submit.isEnabled());
@@ -364,6 +374,11 @@ public class ProovCodeJobTest {
             return (TextView) v;
         }
         throw new AssertionError("no text " + shown);
+    }
+
+    /** The label a button or caption shows. */
+    private static String label(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private static void tap(View v) {

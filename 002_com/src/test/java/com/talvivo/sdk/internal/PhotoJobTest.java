@@ -166,14 +166,20 @@ public class PhotoJobTest {
         assertTrue(process(0).haveAnyPicture());
 
         PhotoValidationAndDamageActivity check = shoot(scan);
+        assertEquals(check.getString(R.string.wprv_camera_photo_report_damage), check.layout.butHasDamage.getText().toString());
+        assertEquals(check.getString(R.string.wprv_section_photo_field_nothing_to_report), check.layout.butNoDamage.getText().toString());
+        assertEquals(check.getString(R.string.wprv_camera_photo_retake), check.layout.tvRetakePhoto.getText().toString());
+        assertEquals(check.getString(R.string.wprv_global_validate), check.layout.tvValidatePhoto.getText().toString());
         check.layout.butHasDamage.performClick();
         PhotoDamageAnnotationActivity annotation = Host.launchStarted(check);
+        assertEquals(annotation.getString(R.string.wprv_global_finish), annotation.layout.tvFinishAnnotations.getText().toString());
         annotation.layout.butFinishAnnotations.performClick();
         Host.handBack(check, annotation);
         assertTrue(check.isFinishing());
         Host.handBack(scan, check);
         assertTrue(process(1).haveAnyPicture());
         assertTrue(title(scan).startsWith("Free photo 1"));
+        assertEquals(scan.getString(R.string.wprv_global_finish), scan.b.butFinish.getText().toString());
         scan.b.butFinish.performClick();
         Host.handBack(report, scan);
 
@@ -198,7 +204,9 @@ public class PhotoJobTest {
     @Test
     public void freePhotosAreAddedAndDeletedAfterConfirmation() {
         WPReportActivity report = open(null);
-        photoPage(report).getView().findViewById(R.id.tv_add_free_photo).performClick();
+        TextView addFreePhoto = photoPage(report).getView().findViewById(R.id.tv_add_free_photo);
+        assertEquals(report.getString(R.string.wprv_camera_photo_add), addFreePhoto.getText().toString());
+        addFreePhoto.performClick();
         PhotoScanActivity scan = Host.launchStarted(report);
         assertTrue(title(scan).startsWith("Free photo 1"));
         answer(scan, shoot(scan), R.id.container_validate);
@@ -261,6 +269,7 @@ public class PhotoJobTest {
         });
         click(dialog(annotation, "type_dialog"), "Dent");
         DammageDetailMatrixDialog detail = (DammageDetailMatrixDialog) dialog(annotation, "showDetail");
+        assertEquals(annotation.getString(R.string.wprv_damage_summary_edit_damage), detail.layout.butAnnotationUpdate.getText().toString());
         detail.layout.butAnnotationUpdate.performClick();
         Host.idle();
         click(dialog(annotation, "edit_type_dialog"), "Dent");
@@ -384,6 +393,7 @@ public class PhotoJobTest {
         scan.b.miniature.getRoot().performClick();
         InitialPhotoViewerActivity initial = started(scan);
         assertTrue(title(initial).startsWith("Front"));
+        assertEquals(initial.getString(R.string.wprv_global_close), ((TextView) initial.findViewById(R.id.but_finish_portrait)).getText().toString());
         initial.findViewById(R.id.but_finish_portrait).performClick();
         assertTrue(initial.isFinishing());
 
