@@ -347,12 +347,7 @@ public final class ApiServer {
         open("POST", "/oauth/token", r -> signIn(r.json()));
         open("GET", "/oauth/double-auth", this::doubleAuthPage);
         on("GET", "/users/me", r -> user(r.userId));
-        on("GET", "/rights/create", r -> {
-            JsonObject right = find("rights", "userId", r.userId);
-            boolean create = right != null && right.get("createReport").getAsBoolean();
-            long credits = right == null || !right.has("credits") ? -1 : right.get("credits").getAsLong();
-            return obj("allowed", create && credits != 0, "paymentNeeded", create && credits == 0, "credits", credits);
-        });
+        on("GET", "/rights/create", r -> rightToCreate(r.userId));
         on("GET", "/items", this::items);
         on("GET", "/items/{id}", r -> {
             JsonObject item = find("items", "id", r.id("id"));
@@ -378,6 +373,14 @@ public final class ApiServer {
         });
         on("GET", "/vin/{vin}", r -> decodeVin(r.param("vin").toUpperCase(Locale.ROOT)));
         on("POST", "/services/ocr/vin", r -> obj("result", readVin(r.body())));
+    }
+
+    /** {allowed, paymentNeeded, credits}: whether the user may create a report (rights.json). */
+    JsonObject rightToCreate(long userId) {
+        JsonObject right = find("rights", "userId", userId);
+        boolean create = right != null && right.get("createReport").getAsBoolean();
+        long credits = right == null || !right.has("credits") ? -1 : right.get("credits").getAsLong();
+        return obj("allowed", create && credits != 0, "paymentNeeded", create && credits == 0, "credits", credits);
     }
 
     private JsonObject user(long id) {

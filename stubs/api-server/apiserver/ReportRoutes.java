@@ -13,9 +13,11 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
@@ -37,9 +39,11 @@ import static apiserver.ApiServer.str;
  *   GET  /templates/{id}/report      a new report (no proov code yet, drop-in) from the template
  *   GET  /pictures?path=P            picture bytes
  *   GET  /images/{id}                cached image (overlay) bytes: data/files/images/{id}.png
- *   POST /uploads {key, proovCode}   {url}: a one-time URL to send the upload package to
+ *   POST /uploads {key, proovCode}   {url, proovCode}: a one-time URL to send the upload package to; a package without
+ *                                    a proov code is a new report, which gets its code here (403 without the right to
+ *                                    create, as GET /rights/create answers)
  *   POST|PUT /uploads/{ticket}       (open, the ticket is the secret) the package: zip of report.json + pictures/...;
- *                                    stores the pictures, and the report with its step (a new one gets a proov code)
+ *                                    stores the pictures, and the report with its step under the ticket's proov code
  *                                    → {proovCode, state}; 409 if the stored report is at a later step
  *   GET  /documents/{name}           (open) PDF of data/files/documents/{name}.txt (terms, privacy, ...)
  *   GET  /forms/{name}               (open) HTML page of a web-view field: data/files/forms/{name}.html
@@ -52,6 +56,7 @@ final class ReportRoutes {
 
     static void register(ApiServer s) {
         Map<String, String> tickets = new HashMap<>();
+        Set<String> created = new HashSet<>();
         s.on("GET", "/reports/{code}", r -> served(s, report(s, r.param("code")).deepCopy()));
         s.on("GET", "/reports/{code}/exist", r -> obj("exist", s.find("reports", "proovCode", r.param("code")) != null));
         s.on("GET", "/reports/{code}/pdf", r -> new ApiServer.Reply(200, "application/pdf", pdf(reportLines(report(s, r.param("code"))))));
@@ -89,18 +94,28 @@ final class ReportRoutes {
         s.on("POST", "/uploads", r -> {
             JsonObject body = r.json();
             String code = str(body, "proovCode");
-            if (!code.isEmpty()) report(s, code);
+            synchronized (s) {
+                if (code.isEmpty()) {
+                    if (!s.rightToCreate(r.userId).get("allowed").getAsBoolean()) throw new ApiServer.Fail(403, "this account may not create reports");
+                    do code = newCode(); while (s.find("reports", "proovCode", code) != null || created.contains(code));
+                    created.add(code);
+                } else if (!created.contains(code)) {
+                    report(s, code);
+                }
+            }
             String ticket = s.secret();
             synchronized (tickets) {
-                tickets.put(ticket, str(body, "key"));
+                tickets.put(ticket, code);
             }
-            return obj("url", s.url() + "/uploads/" + ticket);
+            return obj("url", s.url() + "/uploads/" + ticket, "proovCode", code);
         });
         ApiServer.Route receive = r -> {
+            String code;
             synchronized (tickets) {
-                if (tickets.remove(r.param("ticket")) == null) throw new ApiServer.Fail(404, "unknown or used upload URL");
+                code = tickets.remove(r.param("ticket"));
+                if (code == null) throw new ApiServer.Fail(404, "unknown or used upload URL");
             }
-            return receive(s, r.body());
+            return receive(s, r.body(), code);
         };
         s.open("POST", "/uploads/{ticket}", receive);
         s.open("PUT", "/uploads/{ticket}", receive);
@@ -139,7 +154,7 @@ final class ReportRoutes {
     }
 
     /** Applies an upload package: stores its pictures and its report (at the same or a later step). */
-    private static JsonObject receive(ApiServer s, byte[] zip) throws IOException {
+    private static JsonObject receive(ApiServer s, byte[] zip, String code) throws IOException {
         JsonObject rep = null;
         Map<String, byte[]> pictures = new HashMap<>();
         try (ZipInputStream in = new ZipInputStream(new ByteArrayInputStream(zip))) {
@@ -160,17 +175,15 @@ final class ReportRoutes {
         int step = STEPS.indexOf(str(rep, "state"));
         if (step < 0) throw new ApiServer.Fail(400, "unknown step " + str(rep, "state"));
         synchronized (s) {
-            String code = str(rep, "proovCode");
-            JsonObject stored = code.isEmpty() ? null : report(s, code);
+            JsonObject stored = s.find("reports", "proovCode", code);
             if (stored != null && STEPS.indexOf(str(stored, "state")) > step)
                 throw new ApiServer.Fail(409, "report " + code + " is already at step " + str(stored, "state"));
             for (Map.Entry<String, byte[]> p : pictures.entrySet()) s.putFile(p.getKey(), p.getValue());
             rep.remove("pending");
             rep.addProperty("updatedAt", now());
             JsonArray reports = s.table("reports");
+            rep.addProperty("proovCode", code);
             if (stored == null) {
-                do code = newCode(); while (s.find("reports", "proovCode", code) != null);
-                rep.addProperty("proovCode", code);
                 rep.addProperty("id", s.nextId("reports"));
                 reports.add(rep);
             } else {

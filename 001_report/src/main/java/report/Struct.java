@@ -77,6 +77,9 @@ public final class Struct implements Seq.Proxy, Downloadable {
     /** Pictures taken on the device that no upload package carries yet. */
     ArrayList<String> pending = new ArrayList<>();
 
+    /** Names the report on this device, so that a package sent before the report had a proov code finds it again. */
+    String localId = UUID.randomUUID().toString();
+
     /** Name of the local draft: the proov code, or the template for a report not yet on the server. */
     String key() { return proovCode.isEmpty() ? "template-" + templateId : proovCode; }
 
@@ -134,7 +137,14 @@ public final class Struct implements Seq.Proxy, Downloadable {
      */
     public final String getProovCode() { return proovCode; }
 
-    public final native void setProovCode(String proovCode);
+    /** Sets the code the server gave the report; its local draft follows it. */
+    public final void setProovCode(String proovCode) {
+        synchronized (Report.class) {
+            Report.draft(key()).delete();
+            this.proovCode = proovCode;
+            Report.save(this);
+        }
+    }
 
     /**
      * @title Password
@@ -648,7 +658,7 @@ public final class Struct implements Seq.Proxy, Downloadable {
             zip.delete();
             throw new IllegalStateException("cannot write the upload package", e);
         }
-        Upload.create(key, proovCode);
+        Upload.create(key, this);
         Report.save(this);
         return key;
     }

@@ -34,6 +34,9 @@ public final class Upload implements Seq.Proxy {
 
     private String key = "";
     private String proovCode = "";
+    /** Draft key of the report it was made from (the report learns its proov code through it). */
+    private String draft = "";
+    private String localId = "";
     private long created;
     private long step;
     private float percent;
@@ -42,11 +45,13 @@ public final class Upload implements Seq.Proxy {
 
     static File file(String name) { return new File(Fscache.dir("uploads"), name); }
 
-    /** Registers the package uploads/key.zip. */
-    static void create(String key, String proovCode) {
+    /** Registers the package uploads/key.zip of report r. */
+    static void create(String key, Struct r) {
         Upload u = new Upload();
         u.key = key;
-        u.proovCode = proovCode;
+        u.proovCode = r.getProovCode();
+        u.draft = r.key();
+        u.localId = r.localId;
         u.created = System.currentTimeMillis();
         Report.write(file(key + ".json"), Report.GSON.toJson(u).getBytes(StandardCharsets.UTF_8));
     }
@@ -98,12 +103,20 @@ public final class Upload implements Seq.Proxy {
 
     public String getPackageFullPath() { return file(key + ".zip").getPath(); }
 
-    /** Asks the API where to send the package (a one-time URL); "" if the answer has none. */
+    /**
+     * Asks the API where to send the package (a one-time URL); "" if the answer has none. A report without a proov code
+     * gets one in the answer: the package and the report keep it, so their next sends update that server report.
+     */
     public String getPackageApiUrl() {
         JsonObject body = new JsonObject();
         body.addProperty("key", key);
         body.addProperty("proovCode", proovCode);
         JsonObject o = Api.post("/uploads", body).getAsJsonObject();
+        if (proovCode.isEmpty() && o.has("proovCode")) {
+            proovCode = o.get("proovCode").getAsString();
+            save();
+            Report.coded(draft, localId, proovCode);
+        }
         return o.has("url") ? o.get("url").getAsString() : "";
     }
 

@@ -114,6 +114,12 @@ public abstract class Report {
         }
     }
 
+    /** The report localId of draft key, in memory or on disk, gets the proov code the server gave it. */
+    static synchronized void coded(String key, String localId, String code) {
+        Struct r = getCurrent() != null && current.key().equals(key) ? current : load(draft(key));
+        if (r != null && r.localId.equals(localId) && r.getProovCode().isEmpty()) r.setProovCode(code);
+    }
+
     public static native Struct newByStringReport(String report_string);
 
     public static native String preparePackageSync(Struct s);

@@ -7,9 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
+import androidx.work.Configuration;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.bralenix.diot_lsn.Host;
 import com.google.gson.JsonArray;
@@ -17,19 +23,26 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.talvivo.sdk.internal.ProcessFragment;
 import com.talvivo.sdk.internal.ReportProvider;
+import com.talvivo.sdk.internal.SaveActivity;
 import com.talvivo.sdk.internal.SignatureActivity;
+import com.talvivo.sdk.internal.UploadActivity;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -42,6 +55,7 @@ public class TemplateJobTest {
     private final Host host = new Host();
     private Host.Reply reply;
     private WPLoadingActivity loading;
+    private Map<String, Object> parameters = new HashMap<>();
 
     @Before
     public void signIn() {
@@ -50,6 +64,7 @@ public class TemplateJobTest {
 
     @After
     public void stop() {
+        WorkManagerImpl.setDelegate(null);
         host.close();
     }
 
@@ -69,7 +84,7 @@ public class TemplateJobTest {
 
     /** loadTemplate on the plugin's channel; runs the loading screen until it opens the report screen or ends. */
     private void load(int templateId, String dataToFillTemplate) {
-        reply = host.send("talvivo_plugin", "loadTemplate", "templateId", templateId, "lang", "en", "parameters", new HashMap<>(), "dataToFillTemplate", dataToFillTemplate);
+        reply = host.send("talvivo_plugin", "loadTemplate", "templateId", templateId, "lang", "en", "parameters", parameters, "dataToFillTemplate", dataToFillTemplate);
         loading = Host.launchStarted(host.activity);
         Host.waitUntil(() -> shadowOf(loading).peekNextStartedActivityForResult() != null || loading.isFinishing() || alert() != null);
     }
@@ -127,6 +142,69 @@ public class TemplateJobTest {
         ShadowActivity.IntentForResult signature = shadowOf(report).peekNextStartedActivityForResult();
         assertEquals(SignatureActivity.class.getName(), signature.intent.getComponent().getClassName());
         assertEquals(WPReportFragment.REQ_SIGNATURE, signature.requestCode);
+    }
+
+    @Test
+    public void aReportSavedToTheServerThenResumedAndSubmittedStaysOneReport() throws Exception {
+        host.server.find("rights", "userId", 1).addProperty("credits", 5);
+        int reports = host.server.table("reports").size();
+        // the upload screen hands what is left to WorkManager: in memory, at once, as in SaveAndSettingsJobTest
+        Context app = RuntimeEnvironment.getApplication();
+        Configuration c = new Configuration.Builder().setExecutor(Runnable::run).setTaskExecutor(Runnable::run).setDefaultProcessName(app.getPackageName()).build();
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(app, c, new WorkManagerTaskExecutor(c.getTaskExecutor()), true));
+        parameters = Map.of("canSave", true, "keepCache", true, "canUploadInBackground", false);
+        WPReportActivity report = openCompleted();
+        Host.settle();
+        Report.getCurrent().getParts(0).getInfos(2).writeValue("Renault");
+        Host.settle();
+        report.findViewById(R.id.tv_close).performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Host.waitUntil(report::isFinishing);
+        Host.handBack(loading, report);
+        Host.handBack(host.activity, loading);
+        assertEquals("saved", reply.value);
+        SaveActivity save = Robolectric.buildActivity(SaveActivity.class, shadowOf(report).getNextStartedActivity()).setup().get();
+        waitWithClock(save::isFinishing);
+        String code = Report.getCurrent().getProovCode();
+        assertEquals("Renault", storedValue(code, 2));
+
+        reply = host.send("talvivo_plugin", "loadReportInCache");
+        WPReportActivity again = Host.launchStarted(host.activity);
+        Host.settle();
+        Report.getCurrent().getParts(0).getInfos(3).writeValue("2019");
+        Host.settle();
+        signAndFinish(again);
+        Host.idle();
+        SignatureActivity signature = Host.launchStarted(again);
+        for (int signer = 0; signer < 2; signer++) {
+            shadowOf(signature).clickMenuItem(R.id.action_can_not_sign);
+            signature.findViewById(R.id.btn_submit).performClick();
+            Host.idle();
+        }
+        Host.waitUntil(signature::isFinishing);
+        UploadActivity upload = Robolectric.buildActivity(UploadActivity.class, shadowOf(signature).getNextStartedActivity()).setup().get();
+        waitWithClock(upload::isFinishing);
+        shadowOf(again).receiveResult(signature.getIntent(), shadowOf(upload).getResultCode(), shadowOf(upload).getResultIntent());
+        Host.handBack(host.activity, again);
+        assertEquals("submitted", reply.value);
+
+        assertEquals(reports + 1, host.server.table("reports").size());
+        assertEquals("dropoff", host.server.find("reports", "proovCode", code).get("state").getAsString());
+        assertEquals("Renault", storedValue(code, 2));
+        assertEquals("2019", storedValue(code, 3));
+    }
+
+    private String storedValue(String code, int info) {
+        return host.server.find("reports", "proovCode", code).getAsJsonArray("parts").get(0).getAsJsonObject()
+                .getAsJsonArray("infos").get(info).getAsJsonObject().get("value").getAsString();
+    }
+
+    /** waitUntil, letting the main looper's clock run (the send screens finish after a delay). */
+    private static void waitWithClock(BooleanSupplier cond) {
+        Host.waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return cond.getAsBoolean();
+        });
     }
 
     @Test
