@@ -43,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -169,13 +170,15 @@ public class TemplateJobTest {
         assertEquals("Renault", storedValue(code, 2));
 
         reply = host.send("talvivo_plugin", "loadReportInCache");
-        WPReportActivity again = Host.launchStarted(host.activity);
+        ShadowActivity.IntentForResult resume = shadowOf(host.activity).getNextStartedActivityForResult();
+        ActivityController<WPReportActivity> again = Robolectric.buildActivity(WPReportActivity.class, resume.intent).setup();
         Host.settle();
         Report.getCurrent().getParts(0).getInfos(3).writeValue("2019");
         Host.settle();
-        signAndFinish(again);
+        signAndFinish(again.get());
         Host.idle();
-        SignatureActivity signature = Host.launchStarted(again);
+        SignatureActivity signature = Host.launchStarted(again.get());
+        again.pause().stop(); // covered by the signature screen, as on a device: its fields no longer rebind
         for (int signer = 0; signer < 2; signer++) {
             shadowOf(signature).clickMenuItem(R.id.action_can_not_sign);
             signature.findViewById(R.id.btn_submit).performClick();
@@ -184,8 +187,10 @@ public class TemplateJobTest {
         Host.waitUntil(signature::isFinishing);
         UploadActivity upload = Robolectric.buildActivity(UploadActivity.class, shadowOf(signature).getNextStartedActivity()).setup().get();
         waitWithClock(upload::isFinishing);
-        shadowOf(again).receiveResult(signature.getIntent(), shadowOf(upload).getResultCode(), shadowOf(upload).getResultIntent());
-        Host.handBack(host.activity, again);
+        shadowOf(again.get()).receiveResult(signature.getIntent(), shadowOf(upload).getResultCode(), shadowOf(upload).getResultIntent());
+        Host.idle();
+        shadowOf(host.activity).receiveResult(resume.intent, shadowOf(again.get()).getResultCode(), shadowOf(again.get()).getResultIntent());
+        Host.idle();
         assertEquals("submitted", reply.value);
 
         assertEquals(reports + 1, host.server.table("reports").size());
