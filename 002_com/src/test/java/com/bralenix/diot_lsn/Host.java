@@ -3,17 +3,24 @@ package com.bralenix.diot_lsn;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+
+import androidx.work.Configuration;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import apiserver.ApiServer;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 import java.io.File;
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
@@ -117,6 +124,26 @@ public class Host implements AutoCloseable {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
             try { Thread.sleep(10); } catch (InterruptedException e) { throw new AssertionError(e); }
         }
+    }
+
+    /** waitUntil, letting the main looper's clock run (the send screens finish after a delay). */
+    public static void waitWithClock(BooleanSupplier cond) {
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return cond.getAsBoolean();
+        });
+    }
+
+    /**
+     * WorkManager as work-testing sets it up (its 2.7.1 is not served): work runs at once on the calling thread, on an
+     * in-memory database, in the default process (Robolectric leaves the application's processName unset).
+     * Tests that use it end with {@code WorkManagerImpl.setDelegate(null)}.
+     */
+    public static void inMemoryWorkManager() {
+        Context app = RuntimeEnvironment.getApplication();
+        Configuration c = new Configuration.Builder().setExecutor(Runnable::run).setTaskExecutor(Runnable::run)
+                .setDefaultProcessName(app.getPackageName()).build();
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(app, c, new WorkManagerTaskExecutor(c.getTaskExecutor()), true));
     }
 
     @Override

@@ -13,7 +13,6 @@ import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.graphics.Path;
 import android.graphics.PathMeasure;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -37,11 +36,9 @@ import com.talvivo.sdk.internal.UploadActivity;
 import com.talvivo.sdk.internal.models.IPart;
 import com.talvivo.sdk.internal.models.IReport;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
 import org.junit.After;
@@ -193,7 +190,7 @@ public class ProovCodeJobTest {
 
         UploadActivity upload = Robolectric.buildActivity(UploadActivity.class, shadowOf(signature).getNextStartedActivity()).setup().get();
         assertEquals(View.INVISIBLE, upload.findViewById(R.id.retry_button).getVisibility());
-        waitWithClock(upload::isFinishing);
+        Host.waitWithClock(upload::isFinishing);
         assertEquals("100%", ((TextView) upload.findViewById(R.id.progress_loading_value)).getText().toString());
         assertEquals(Activity.RESULT_OK, shadowOf(upload).getResultCode());
         shadowOf(screen).receiveResult(signature.getIntent(), shadowOf(upload).getResultCode(), shadowOf(upload).getResultIntent());
@@ -266,7 +263,7 @@ public class ProovCodeJobTest {
         UploadActivity upload = Robolectric.buildActivity(UploadActivity.class, UploadActivity.getIntent(host.activity, key, false, false)).setup().get();
         View retry = upload.findViewById(R.id.retry_button);
         TextView title = upload.findViewById(R.id.tv_title);
-        waitWithClock(() -> upload.getString(R.string.wprv_send_title_error).contentEquals(title.getText()));
+        Host.waitWithClock(() -> upload.getString(R.string.wprv_send_title_error).contentEquals(title.getText()));
         assertEquals(View.VISIBLE, retry.getVisibility());
         assertFalse(upload.isFinishing());
 
@@ -275,7 +272,7 @@ public class ProovCodeJobTest {
         }
         retry.performClick();
         assertEquals(View.INVISIBLE, retry.getVisibility());
-        waitWithClock(upload::isFinishing);
+        Host.waitWithClock(upload::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(upload).getResultCode());
         assertEquals("dropoff", host.server.find("reports", "proovCode", "DEMO2024").get("state").getAsString());
     }
@@ -394,13 +391,5 @@ public class ProovCodeJobTest {
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 40, 30, 0));
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 60, 20, 0));
         Host.idle();
-    }
-
-    /** waitUntil, letting the main looper's clock run (the upload screen finishes after a delay). */
-    private static void waitWithClock(BooleanSupplier cond) {
-        Host.waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return cond.getAsBoolean();
-        });
     }
 }

@@ -24,11 +24,9 @@ import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.Configuration;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.bralenix.diot_lsn.Host;
 import com.google.android.gms.location.FusedLocationProviderClient;
@@ -51,11 +49,9 @@ import com.talvivo.sdk.internal.WebViewActivity;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -86,10 +82,7 @@ public class SaveAndSettingsJobTest {
      */
     @Before
     public void freshProcess() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        Configuration c = new Configuration.Builder().setExecutor(Runnable::run).setTaskExecutor(Runnable::run)
-                .setDefaultProcessName(app.getPackageName()).build();
-        WorkManagerImpl.setDelegate(new WorkManagerImpl(app, c, new WorkManagerTaskExecutor(c.getTaskExecutor()), true));
+        Host.inMemoryWorkManager();
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((Map<?, ?>) roots.get(null)).clear();
@@ -113,7 +106,7 @@ public class SaveAndSettingsJobTest {
         assertFalse(Report.haveCurrent());
 
         SaveActivity save = Robolectric.buildActivity(SaveActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
-        waitFor(save::isFinishing);
+        Host.waitWithClock(save::isFinishing);
         assertEquals("Renault", storedValue(0, 2));
         assertEquals(0, Report.getListUpload().count());
     }
@@ -124,7 +117,7 @@ public class SaveAndSettingsJobTest {
         assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().contains("no route"));
         serverDown(false);
         click(DialogInterface.BUTTON_POSITIVE);
-        waitFor(save::isFinishing);
+        Host.waitWithClock(save::isFinishing);
         assertEquals("Renault", storedValue(0, 2));
     }
 
@@ -293,7 +286,7 @@ public class SaveAndSettingsJobTest {
         Intent upload = shadowOf(sign).getNextStartedActivity();
         assertEquals(UploadActivity.class.getName(), upload.getComponent().getClassName());
         UploadActivity up = Robolectric.buildActivity(UploadActivity.class, upload).setup().get();
-        waitFor(up::isFinishing);
+        Host.waitWithClock(up::isFinishing);
         JsonObject geoloc = stored().getAsJsonObject("geoloc");
         assertEquals(45.76, geoloc.get("latitude").getAsDouble(), 1e-6);
         assertEquals(4.85, geoloc.get("longitude").getAsDouble(), 1e-6);
@@ -373,14 +366,6 @@ public class SaveAndSettingsJobTest {
 
     private static String pdf(android.app.Activity from, String title) throws Exception {
         return new String(Files.readAllBytes(new File(from.getExternalCacheDir(), "pdf/" + title + ".pdf").toPath()), "ISO-8859-1");
-    }
-
-    /** Waits while the clock moves on (the screens wait with delayed posts). */
-    private static void waitFor(BooleanSupplier cond) {
-        Host.waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return cond.getAsBoolean();
-        });
     }
 
     /** Points the core at a path the server does not have, or back at the server. */

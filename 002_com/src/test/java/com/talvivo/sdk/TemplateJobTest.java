@@ -7,15 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.content.DialogInterface;
-import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
-import androidx.work.Configuration;
 import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.bralenix.diot_lsn.Host;
 import com.google.gson.JsonArray;
@@ -29,12 +25,10 @@ import com.talvivo.sdk.internal.UploadActivity;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,7 +36,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -149,10 +142,7 @@ public class TemplateJobTest {
     public void aReportSavedToTheServerThenResumedAndSubmittedStaysOneReport() throws Exception {
         host.server.find("rights", "userId", 1).addProperty("credits", 5);
         int reports = host.server.table("reports").size();
-        // the upload screen hands what is left to WorkManager: in memory, at once, as in SaveAndSettingsJobTest
-        Context app = RuntimeEnvironment.getApplication();
-        Configuration c = new Configuration.Builder().setExecutor(Runnable::run).setTaskExecutor(Runnable::run).setDefaultProcessName(app.getPackageName()).build();
-        WorkManagerImpl.setDelegate(new WorkManagerImpl(app, c, new WorkManagerTaskExecutor(c.getTaskExecutor()), true));
+        Host.inMemoryWorkManager(); // the upload screen hands what is left to WorkManager
         parameters = Map.of("canSave", true, "keepCache", true, "canUploadInBackground", false);
         WPReportActivity report = openCompleted();
         Host.settle();
@@ -165,7 +155,7 @@ public class TemplateJobTest {
         Host.handBack(host.activity, loading);
         assertEquals("saved", reply.value);
         SaveActivity save = Robolectric.buildActivity(SaveActivity.class, shadowOf(report).getNextStartedActivity()).setup().get();
-        waitWithClock(save::isFinishing);
+        Host.waitWithClock(save::isFinishing);
         String code = Report.getCurrent().getProovCode();
         assertEquals("Renault", storedValue(code, 2));
 
@@ -186,7 +176,7 @@ public class TemplateJobTest {
         }
         Host.waitUntil(signature::isFinishing);
         UploadActivity upload = Robolectric.buildActivity(UploadActivity.class, shadowOf(signature).getNextStartedActivity()).setup().get();
-        waitWithClock(upload::isFinishing);
+        Host.waitWithClock(upload::isFinishing);
         shadowOf(again.get()).receiveResult(signature.getIntent(), shadowOf(upload).getResultCode(), shadowOf(upload).getResultIntent());
         Host.idle();
         shadowOf(host.activity).receiveResult(resume.intent, shadowOf(again.get()).getResultCode(), shadowOf(again.get()).getResultIntent());
@@ -202,14 +192,6 @@ public class TemplateJobTest {
     private String storedValue(String code, int info) {
         return host.server.find("reports", "proovCode", code).getAsJsonArray("parts").get(0).getAsJsonObject()
                 .getAsJsonArray("infos").get(info).getAsJsonObject().get("value").getAsString();
-    }
-
-    /** waitUntil, letting the main looper's clock run (the send screens finish after a delay). */
-    private static void waitWithClock(BooleanSupplier cond) {
-        Host.waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return cond.getAsBoolean();
-        });
     }
 
     @Test
