@@ -21,6 +21,7 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
@@ -80,6 +81,7 @@ public class Host implements AutoCloseable {
     }
 
     private static final Map<Activity, Intent> launched = new HashMap<>();
+    private static final Map<Activity, ActivityController<?>> controllers = new HashMap<>();
 
     /**
      * Starts (Robolectric launches nothing by itself) the activity started for a result last, by {@code from}
@@ -90,8 +92,10 @@ public class Host implements AutoCloseable {
         ShadowActivity.IntentForResult next = shadowOf(from).getNextStartedActivityForResult();
         if (next == null) throw new AssertionError("no activity started by " + from.getClass().getSimpleName());
         try {
-            T started = Robolectric.buildActivity((Class<T>) Class.forName(next.intent.getComponent().getClassName()), next.intent).setup().get();
+            ActivityController<T> controller = Robolectric.buildActivity((Class<T>) Class.forName(next.intent.getComponent().getClassName()), next.intent).setup();
+            T started = controller.get();
             launched.put(started, next.intent);
+            controllers.put(started, controller);
             return started;
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
@@ -102,6 +106,12 @@ public class Host implements AutoCloseable {
     public static void handBack(Activity from, Activity finished) {
         ShadowActivity done = shadowOf(finished);
         shadowOf(from).receiveResult(launched.remove(finished), done.getResultCode(), done.getResultIntent());
+        idle();
+    }
+
+    /** Takes down a finished activity (launched by launchStarted), as a device does: its observers stop. */
+    public static void destroy(Activity finished) {
+        controllers.remove(finished).pause().stop().destroy();
         idle();
     }
 

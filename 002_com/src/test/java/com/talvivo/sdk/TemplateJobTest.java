@@ -153,6 +153,7 @@ public class TemplateJobTest {
         Host.waitUntil(report::isFinishing);
         Host.handBack(loading, report);
         Host.handBack(host.activity, loading);
+        Host.destroy(report); // else its fields, still observing the report, rebind and write under the resumed one
         assertEquals("saved", reply.value);
         SaveActivity save = Robolectric.buildActivity(SaveActivity.class, shadowOf(report).getNextStartedActivity()).setup().get();
         Host.waitWithClock(save::isFinishing);
@@ -169,6 +170,7 @@ public class TemplateJobTest {
         Host.idle();
         SignatureActivity signature = Host.launchStarted(again.get());
         again.pause().stop(); // covered by the signature screen, as on a device: its fields no longer rebind
+        Host.settle(); // and their last delayed writes land before the report closes
         for (int signer = 0; signer < 2; signer++) {
             shadowOf(signature).clickMenuItem(R.id.action_can_not_sign);
             signature.findViewById(R.id.btn_submit).performClick();
