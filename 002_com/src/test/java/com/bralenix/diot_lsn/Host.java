@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Looper;
 
 import androidx.work.Configuration;
@@ -80,8 +79,7 @@ public class Host implements AutoCloseable {
         return call("talvivo_user_plugin", "connect");
     }
 
-    private static final Map<Activity, Intent> launched = new HashMap<>();
-    private static final Map<Activity, ActivityController<?>> controllers = new HashMap<>();
+    private static final Map<Activity, ActivityController<?>> launched = new HashMap<>();
 
     /**
      * Starts (Robolectric launches nothing by itself) the activity started for a result last, by {@code from}
@@ -93,10 +91,8 @@ public class Host implements AutoCloseable {
         if (next == null) throw new AssertionError("no activity started by " + from.getClass().getSimpleName());
         try {
             ActivityController<T> controller = Robolectric.buildActivity((Class<T>) Class.forName(next.intent.getComponent().getClassName()), next.intent).setup();
-            T started = controller.get();
-            launched.put(started, next.intent);
-            controllers.put(started, controller);
-            return started;
+            launched.put(controller.get(), controller);
+            return controller.get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
@@ -105,13 +101,13 @@ public class Host implements AutoCloseable {
     /** Hands the result of {@code finished} (launched by launchStarted) back to {@code from}, which started it. */
     public static void handBack(Activity from, Activity finished) {
         ShadowActivity done = shadowOf(finished);
-        shadowOf(from).receiveResult(launched.remove(finished), done.getResultCode(), done.getResultIntent());
+        shadowOf(from).receiveResult(launched.remove(finished).getIntent(), done.getResultCode(), done.getResultIntent());
         idle();
     }
 
-    /** Takes down a finished activity (launched by launchStarted), as a device does: its observers stop. */
+    /** Takes down a finished activity (launched by launchStarted, not yet handed back), as a device does: its observers stop. */
     public static void destroy(Activity finished) {
-        controllers.remove(finished).pause().stop().destroy();
+        launched.get(finished).pause().stop().destroy();
         idle();
     }
 

@@ -151,9 +151,9 @@ public class TemplateJobTest {
         report.findViewById(R.id.tv_close).performClick();
         ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Host.waitUntil(report::isFinishing);
+        Host.destroy(report); // else its fields, still observing the report, rebind and write under the resumed one
         Host.handBack(loading, report);
         Host.handBack(host.activity, loading);
-        Host.destroy(report); // else its fields, still observing the report, rebind and write under the resumed one
         assertEquals("saved", reply.value);
         SaveActivity save = Robolectric.buildActivity(SaveActivity.class, shadowOf(report).getNextStartedActivity()).setup().get();
         Host.waitWithClock(save::isFinishing);
