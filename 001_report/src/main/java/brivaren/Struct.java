@@ -61,16 +61,16 @@ public final class Struct implements Seq.Proxy {
         return true;
     }
 
-    public final native long getTotal();
+    public final long getTotal() { synchronized (this) { return total; } }
     public final native void setTotal(long v);
 
-    public final native long getFinished();
+    public final long getFinished() { synchronized (this) { return finished; } }
     public final native void setFinished(long v);
 
     public final native long getSuccess();
     public final native void setSuccess(long v);
 
-    public final native long getError();
+    public final long getError() { synchronized (this) { return error; } }
     public final native void setError(long v);
 
     public final native ManagerDelegate getManager();

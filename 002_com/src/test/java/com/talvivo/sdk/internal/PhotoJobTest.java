@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -424,6 +425,15 @@ public class PhotoJobTest {
         assertEquals(1, ProcessHelper.getInvalidCount(report));
         damage.writeImage(jpeg);
         assertEquals(0, ProcessHelper.getInvalidCount(report));
+    }
+
+    @Test
+    public void aPackageThatCannotBeWrittenLeavesTheReportAtItsStep() throws Exception {
+        open(null);
+        IReport report = ReportProvider.INSTANCE.getReport();
+        new File(report.getProcess(0).writeImage(jpeg)).delete();
+        assertThrows(IllegalStateException.class, report::setNextStep);
+        assertTrue(report.isDropin());
     }
 
     @Test
