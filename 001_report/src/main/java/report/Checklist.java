@@ -52,22 +52,22 @@ public final class Checklist implements Seq.Proxy, Field {
     public final native void setName(String v);
 
     public final boolean getRequired() { return required; }
-    public final native void setRequired(boolean v);
+    public final void setRequired(boolean v) { required = v; }
 
     public final boolean getDropoff() { return dropoff; }
-    public final native void setDropoff(boolean v);
+    public final void setDropoff(boolean v) { dropoff = v; }
 
     public final String getType() { return type; }
-    public final native void setType(String v);
+    public final void setType(String v) { type = v; }
 
     public final native boolean getNoRestart();
     public final native void setNoRestart(boolean v);
 
     public final boolean getReadOnly() { return readOnly; }
-    public final native void setReadOnly(boolean v);
+    public final void setReadOnly(boolean v) { readOnly = v; }
 
     public final boolean getHidden() { return hidden; }
-    public final native void setHidden(boolean v);
+    public final void setHidden(boolean v) { hidden = v; }
 
     public final native String getSection();
     public final native void setSection(String v);
@@ -85,10 +85,10 @@ public final class Checklist implements Seq.Proxy, Field {
     public final native void setPosition(long v);
 
     public final String getValue() { return value; }
-    public final native void setValue(String v);
+    public final void setValue(String v) { value = v; }
 
     public final String getDropoffValue() { return dropoffValue; }
-    public final native void setDropoffValue(String v);
+    public final void setDropoffValue(String v) { dropoffValue = v; }
 
     public native void createLink(Struct p0, Part p1);
 
