@@ -635,6 +635,7 @@ public final class Struct implements Seq.Proxy, Downloadable {
     private synchronized String pack(boolean next) {
         for (Process p : processes) p.commit();
         for (Part p : parts) p.commit();
+        String oldState = state, oldFinishedAt = finishedAt, oldDropoffFinishedAt = dropoffFinishedAt;
         if (next) {
             if (isDropin()) finishedAt = Report.now();
             else dropoffFinishedAt = Report.now();
@@ -655,6 +656,9 @@ public final class Struct implements Seq.Proxy, Downloadable {
             }
         } catch (IOException e) {
             pending.addAll(files);
+            state = oldState;
+            finishedAt = oldFinishedAt;
+            dropoffFinishedAt = oldDropoffFinishedAt;
             zip.delete();
             throw new IllegalStateException("cannot write the upload package", e);
         }
