@@ -25,13 +25,13 @@ public final class HttpGolangWarperResponce implements Seq.Proxy {
     private Exception error;
     
     public final long getStatusCode() { return statusCode; }
-    public final native void setStatusCode(long v);
+    public final void setStatusCode(long v) { this.statusCode = v; }
     
     public final byte[] getData() { return data; }
-    public final native void setData(byte[] v);
+    public final void setData(byte[] v) { this.data = v; }
     
     public final Exception getError() { return error; }
-    public final native void setError(Exception v);
+    public final void setError(Exception v) { this.error = v; }
     
     public void set(long status, byte[] data, Exception error) {
         this.statusCode = status;
