@@ -111,6 +111,9 @@ public abstract class AbstractLocationFinder {
         LocationServices.getSettingsClient(context).checkLocationSettings(builder.build()).addOnCompleteListener(new OnCompleteListener<LocationSettingsResponse>() {
             @Override
             public void onComplete(Task<LocationSettingsResponse> task) {
+                if (state == STATE_DEAD) {
+                    return;
+                }
                 if (task.isSuccessful()) {
                     state = STATE_CONNECTED;
                     locationClient.getLastLocation()
