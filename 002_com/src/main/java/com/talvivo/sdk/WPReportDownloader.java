@@ -166,7 +166,7 @@ public class WPReportDownloader {
             ReportPrint rp = (ReportPrint) obj;
 
             if (this.proovCode != null && this.proovCode.equals(rp.proovCode)) { return true; }
-            if (this.templateId == rp.templateId) { return true; }
+            if (this.templateId != 0 && this.templateId == rp.templateId) { return true; }
 
             return false;
         }
@@ -297,6 +297,12 @@ public class WPReportDownloader {
                 @Override
                 public void run() {
                     if (download.waits()) {
+                        if (isCancelled(new ReportPrint(report))) {
+                            //Cancelled: stop loading and emit a null error.
+                            loadingState.postValue(new ReportState(STATE_PENDING));
+                            errorEmitter.postValue(null);
+                            return;
+                        }
                         report.updateWithItem(list, true, true);
                         onReportReady(report);
                     } else {
