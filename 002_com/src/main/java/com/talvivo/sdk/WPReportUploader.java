@@ -182,8 +182,10 @@ public class WPReportUploader {
 
                 if (!response.isSuccessful()) {
                     Log.e("OfflineUploader", "response FAIL message: " + response.message() + " ("+ response.code() + ")");
+                    response.close();
                     throw new RuntimeException(response.message());
                 }
+                response.close();
                 upload.setPercent(100);
                 upload.delete();
                 notifyUploadFinished(upload);
