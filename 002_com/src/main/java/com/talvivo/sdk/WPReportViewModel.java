@@ -315,7 +315,7 @@ public class WPReportViewModel extends AndroidViewModel {
                 List<Pair<Boolean, Integer>> invalidCounts = new ArrayList<>();
                 for (int i = 0; i < partIndexes.size(); i++) {
                     int invalidCount;
-                    if (i == partIndexes.size() - 1) {
+                    if (partIndexes.get(i) == report.partsCount()) {
                         invalidCount = ProcessHelper.getInvalidCount(report);
                     } else {
                         invalidCount = PartHelper.getInvalidCount(report.getPart(partIndexes.get(i)));
