@@ -196,6 +196,7 @@ class AnnotationMatrixListDialog(
             mLayoutRow.tvDamage.setOnClickListener { view: View ->
                 val button = view as AppCompatTextView
                 val value = button.text.toString()
+                if (!mList.contains(value)) return@setOnClickListener
                 try {
                     mProcessInfosDamages.setAnswer(value)
                     mButtonBackChoice.visibility =
