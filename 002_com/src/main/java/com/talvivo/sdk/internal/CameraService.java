@@ -257,6 +257,7 @@ public class CameraService {
         if (camera != null) {
             camera.setPreviewCallback(null);
             camera.release();
+            camera = null;
         }
     }
 
@@ -306,7 +307,13 @@ public class CameraService {
                      */
                     @Override
                     public void run() {
-                        camera.takePicture(null, null, callback);
+                        try {
+                            camera.takePicture(null, null, callback);
+                        } catch (Exception e) {
+                            isTakingPicture.postValue(false);
+                            completion.trySetException(e);
+                            return;
+                        }
                         try {
                             camera.cancelAutoFocus();
                         } catch (Exception e) {
@@ -328,6 +335,8 @@ public class CameraService {
                             } catch (Exception e) {
                                 Log.e("CameraService", e.getLocalizedMessage());
                                 Log.e("CameraService", e.getMessage());
+                                isTakingPicture.setValue(false);
+                                completion.trySetException(e);
                             }
                         }
                     });
