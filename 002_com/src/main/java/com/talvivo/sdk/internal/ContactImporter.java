@@ -23,7 +23,7 @@ public class ContactImporter {
                     ? ContactsContract.CommonDataKinds.Email.DISPLAY_NAME_PRIMARY
                     : ContactsContract.CommonDataKinds.Email.DISPLAY_NAME,
             ContactsContract.CommonDataKinds.Email.DATA,
-            ContactsContract.CommonDataKinds.Email.DATA,
+            ContactsContract.CommonDataKinds.Email.CONTACT_ID,
             ContactsContract.CommonDataKinds.Email.DATA3,
             ContactsContract.CommonDataKinds.Email.DATA2,
             ContactsContract.CommonDataKinds.Email.DATA1,
@@ -188,7 +188,11 @@ public class ContactImporter {
                 ContactsContract.CommonDataKinds.Email.CONTENT_URI, contactProjection, null, null, null);
         if (cursor.moveToFirst()) {
             do {
-                contactList.add(create(cursor.getString(1), cursor.getString(1), cursor.getString(3), cursor.getString(2)));
+                String contactId = cursor.getString(3);
+                HashMap<String, String> fullName = getFullName(context, contactId);
+                contactList.add(create(fullName.get(ContactsContract.CommonDataKinds.StructuredName.GIVEN_NAME),
+                        fullName.get(ContactsContract.CommonDataKinds.StructuredName.FAMILY_NAME),
+                        getPhone(context, contactId), cursor.getString(2)));
 
             } while (cursor.moveToNext());
         }
