@@ -90,7 +90,7 @@ public class InfoListPickerDialog extends DialogFragment {
 		selectedItems = null;
 		selectedItems = new ArrayList<String>();
 		selectedItems.addAll(itemsToAdd);
-		if (selectedItems.contains(filteredValues.get(0))) {
+		if (canSelectAll && selectedItems.contains(filteredValues.get(0))) {
 			selectedItems = null;
 			selectedItems = new ArrayList<String>();
 			selectedItems.addAll(filteredValues);
@@ -209,6 +209,7 @@ public class InfoListPickerDialog extends DialogFragment {
 			if (isMultiple) {
 				binding.annotationDamageMultipleCheckbox.setVisibility(View.VISIBLE);
 				binding.annotationDamageMultipleCheckbox.setOnClickListener((view) -> {
+					allSelected = this.selectedValues.size() == translatedValues.length;
 					int i = Arrays.asList(translatedValues).indexOf(filteredValues.get(position));
 					if (((CheckBox) view).isChecked()) {
 						if (canSelectAll == true && position == 0 && filteredValues.get(0).equals(translatedValues[0])) {
@@ -218,7 +219,7 @@ public class InfoListPickerDialog extends DialogFragment {
 						} else if (i != -1) {
 							if (!selectedValues.contains(translatedValues[i])) {
 								this.selectedValues.add(translatedValues[i]);
-								if (!allSelected && this.selectedValues.size() == translatedValues.length - 1) {
+								if (canSelectAll && !allSelected && this.selectedValues.size() == translatedValues.length - 1) {
 									this.selectedValues.add(translatedValues[0]);
 									allSelected = true;
 								}
