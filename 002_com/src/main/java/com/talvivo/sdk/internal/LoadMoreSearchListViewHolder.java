@@ -34,7 +34,7 @@ public abstract class LoadMoreSearchListViewHolder<M, A extends LoadableListAdap
             if (dy > 0 //check for scroll down
                     && LoadMoreSearchListViewHolder.this.getAdapter().hasMore()) {
                 double lastVisibleItem = layoutManager
-                        .findFirstVisibleItemPosition();
+                        .findLastVisibleItemPosition();
 
                 if (lastVisibleItem > LoadMoreSearchListViewHolder.this
                         .getAdapter().getItemCount() - LOADING_STEP / 2) {
