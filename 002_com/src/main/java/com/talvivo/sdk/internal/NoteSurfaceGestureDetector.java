@@ -100,7 +100,7 @@ public class NoteSurfaceGestureDetector {
     }
 
     public boolean onTouchEvent(MotionEvent event, boolean editMode, boolean allowZoom, boolean allowLongPress, List<DamageOval> annotations, Matrix noteMatrix, Matrix toViewMatrix) {
-        if (event.getActionMasked() == MotionEvent.ACTION_MOVE && (event.getX() - downX > touchSlop || event.getY() - downY > touchSlop) || event.getActionMasked() != MotionEvent.ACTION_MOVE) {
+        if (event.getActionMasked() == MotionEvent.ACTION_MOVE && (Math.abs(event.getX() - downX) > touchSlop || Math.abs(event.getY() - downY) > touchSlop) || event.getActionMasked() != MotionEvent.ACTION_MOVE) {
             longPressPending = false;
         }
 
@@ -116,7 +116,7 @@ public class NoteSurfaceGestureDetector {
                             return true;
                         }
                     }
-                    if (dragging || event.getX() - downX > touchSlop || event.getY() - downY > touchSlop) {
+                    if (dragging || Math.abs(event.getX() - downX) > touchSlop || Math.abs(event.getY() - downY) > touchSlop) {
                         dragging = true;
 
                         if (!editMode) return true;
@@ -190,6 +190,7 @@ public class NoteSurfaceGestureDetector {
                     break;
                 case MotionEvent.ACTION_DOWN:
                     listener.startAction();
+                    handler.removeCallbacksAndMessages(null);
                     longPressPending = allowLongPress;
                     dragging = false;
                     touchTime = System.currentTimeMillis();
