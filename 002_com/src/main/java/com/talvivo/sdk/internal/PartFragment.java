@@ -225,6 +225,7 @@ public class PartFragment extends Fragment {
     super.onResume();
     mViewModel.reportLiveData.observe(this, reportObserver);
 
+    mViewModel.getNavigationIndexLiveData().removeObservers(getViewLifecycleOwner());
     mViewModel.getNavigationIndexLiveData().observe(getViewLifecycleOwner(), index -> {
       if (index == mPagePosition) {
 
