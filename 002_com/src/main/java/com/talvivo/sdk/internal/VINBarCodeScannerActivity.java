@@ -141,6 +141,12 @@ public final class VINBarCodeScannerActivity extends FullScreenRotatableActivity
 
     }
 
+    @Override
+    public void onStop() {
+        this.layout.qrScannerView.stopCamera();
+        super.onStop();
+    }
+
     public final void start() {
         this.layout.qrScannerView.setResultHandler(this);
         this.layout.qrScannerView.setFormats(ZXingScannerView.ALL_FORMATS);
