@@ -80,12 +80,13 @@ class WPOcrService {
         var newValue = clearNoisePlate(value)
         if (newValue.count() in 6..9) {
             regexPlate.forEach { plate ->
+                var candidate = newValue
                 if (plate[0] == regexPlate[0][0]) {
                     // O or 0 at the letter positions is replaced with Q
-                    newValue = checkBadCharacters(newValue, listOf(0,1,5,6), listOf("O","0"), "Q")
+                    candidate = checkBadCharacters(newValue, listOf(0,1,5,6), listOf("O","0"), "Q")
                 }
                 val regex = Regex(plate[0])
-                regex.find(newValue)?.let {
+                regex.find(candidate)?.let {
                     return it.value
                 }
             }

@@ -154,7 +154,10 @@ public class ScanJobTest {
         PlateValidationDialog first = read(scanner, "GH-456-JK", null);
         assertEquals("GH456JK", ((TextView) first.getView().findViewById(R.id.plate_txt)).getText().toString());
         first.getView().findViewById(R.id.retry_button).performClick();
-        read(scanner, "1ABC123", first).getView().findViewById(R.id.validation_button).performClick();
+        PlateValidationDialog second = read(scanner, "1ABC100", first);
+        assertEquals("1ABC100", ((TextView) second.getView().findViewById(R.id.plate_txt)).getText().toString());
+        second.getView().findViewById(R.id.retry_button).performClick();
+        read(scanner, "1ABC123", second).getView().findViewById(R.id.validation_button).performClick();
         Host.handBack(report, scanner);
         assertEquals("1ABC123", shown("Plate"));
     }
