@@ -185,6 +185,14 @@ public final class DamageDetailDialog extends DialogFragment {
    }
 
    @Override
+   public void onDismiss(DialogInterface dialog) {
+      super.onDismiss(dialog);
+      if (this.dismissListener != null) {
+         this.dismissListener.onDismiss(dialog);
+      }
+   }
+
+   @Override
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       FragmentActivity activity = this.getActivity();
