@@ -109,6 +109,8 @@ class DammageDetailMatrixDialog: DialogFragment() {
                         this.layout.tvAnnotationTitle.text = selected;
                         System.out.print(damageInfos.info.price.toString())
                         if (damageInfos.info.price.toString() != "-1") {
+                            this.layout.estimatedMatrix.visibility = View.VISIBLE
+                            this.layout.estimatedMatrixLine.visibility = View.VISIBLE
                             this.layout.spacerNoMatrix.visibility = View.GONE;
                             this.layout.matrixPrice.text = "${damageInfos.info.price}€";
                         }else{
@@ -133,6 +135,11 @@ class DammageDetailMatrixDialog: DialogFragment() {
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
         viewModel.unselectAnnotation()
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        pendingDismissListener?.onDismiss(dialog)
     }
 
     // private methods -----------------
