@@ -119,9 +119,9 @@ public class DateUtils {
      * @return A {@link Date} from the {@link String}, or null if no format matches
      */
     public static Date fromIso(String date) {
-        SimpleDateFormat sqlFormat = new SimpleDateFormat("yyyy-MM-dd' 'HH:mm:ss' '+SSSS");
+        SimpleDateFormat sqlFormat = new SimpleDateFormat("yyyy-MM-dd' 'HH:mm:ss' 'Z");
         SimpleDateFormat isoFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ");
-        SimpleDateFormat sqlTzFormat = new SimpleDateFormat("yyyy-MM-dd' 'HH:mm:ss.SSS' '+SSSS z");
+        SimpleDateFormat sqlTzFormat = new SimpleDateFormat("yyyy-MM-dd' 'HH:mm:ss.SSS' 'Z z");
         try {
             return sqlFormat.parse(date);
         } catch (ParseException e) {
