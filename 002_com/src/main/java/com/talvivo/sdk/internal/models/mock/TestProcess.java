@@ -160,7 +160,7 @@ public class TestProcess implements IProcess {
 
     @Override
     public CProcess getAdditionnalPictureProcess(int i) {
-        return getAdditionnalPictureProcess(i);
+        return null;
     }
 
     @Override
