@@ -116,6 +116,8 @@ public final class TestProcessInfos implements IProcessInfos {
 	public void setRect(float x, float y, float width, float height) {
 		this.left = x;
 		this.top = y;
+		this.width = width;
+		this.height = height;
 	}
 
 	public String writeImage(byte[] image) {
