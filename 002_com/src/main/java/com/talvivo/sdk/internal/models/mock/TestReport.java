@@ -44,7 +44,7 @@ public class TestReport implements IReport {
 
     public static TestReport createArchived(ReportType type,Date finishedAt,Date updatedAt){
         TestReport report = new TestReport(ReportState.ARCHIVED,type);
-        SimpleDateFormat formater = new SimpleDateFormat("yyyy-MM-dd' 'HH:mm:ss' '+SSSS");
+        SimpleDateFormat formater = new SimpleDateFormat("yyyy-MM-dd' 'HH:mm:ss' 'Z");
         report.finishedAt = formater.format(finishedAt);
         report.updatedAt = formater.format(updatedAt);
         return report;
@@ -59,7 +59,7 @@ public class TestReport implements IReport {
             throw new IllegalArgumentException("Report type can't be 'SIMPLE' for a report in dropoff state");
         }
         TestReport report = new TestReport(ReportState.DROPOFF,type);
-        SimpleDateFormat formater = new SimpleDateFormat("yyyy-MM-dd' 'HH:mm:ss' '+SSSS");
+        SimpleDateFormat formater = new SimpleDateFormat("yyyy-MM-dd' 'HH:mm:ss' 'Z");
         report.finishedAt = formater.format(finishedAt);
         report.updatedAt = formater.format(updatedAt);
         return report;
