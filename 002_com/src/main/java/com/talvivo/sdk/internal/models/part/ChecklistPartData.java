@@ -294,7 +294,7 @@ public class ChecklistPartData extends ValuePartData {
         }
 
         private void showBooleanValue(String value) {
-            if (value.equals("true")) {
+            if ("true".equals(value)) {
                 this.binding.radioYes.setChecked(true);
                 this.binding.radioNo.setChecked(false);
 
@@ -302,7 +302,7 @@ public class ChecklistPartData extends ValuePartData {
                 this.binding.tvValue.setTextColor(getContext().getResources().getColor(R.color.wprv_dark));
                 this.binding.tvValue.setTypeface(Typeface.DEFAULT_BOLD);
                 this.binding.tvValue.setAllCaps(true);
-            } else if (value.equals("false")) {
+            } else if ("false".equals(value)) {
                 this.binding.radioYes.setChecked(false);
                 this.binding.radioNo.setChecked(true);
 
@@ -374,9 +374,9 @@ public class ChecklistPartData extends ValuePartData {
             } else {
                 this.binding.tvInitialValue.setVisibility(View.VISIBLE);
                 String initStr;
-                if (this.partData.getChecklist().getValue().equals("true")) {
+                if ("true".equals(this.partData.getChecklist().getValue())) {
                     initStr = String.format(getContext().getString(R.string.wprv_initial_value), getContext().getString(R.string.wprv_global_yes));
-                } else if (this.partData.getChecklist().getValue().equals("false")) {
+                } else if ("false".equals(this.partData.getChecklist().getValue())) {
                     initStr = String.format(getContext().getString(R.string.wprv_initial_value), getContext().getString(R.string.wprv_global_no));
                 } else {
                     initStr = String.format(getContext().getString(R.string.wprv_initial_value), getContext().getString(R.string.wprv_field_empty));
