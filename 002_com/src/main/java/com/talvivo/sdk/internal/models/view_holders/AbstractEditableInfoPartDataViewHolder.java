@@ -47,13 +47,14 @@ public abstract class AbstractEditableInfoPartDataViewHolder extends AbstractInf
             try {
                 if (TextUtils.equals(this.info.getType(), "text") || TextUtils.equals(this.info.getType(), "number")|| TextUtils.equals(this.info.getType(), "scan")|| TextUtils.equals(this.info.getType(), "vin_scan") || TextUtils.equals(this.info.getType(), "plate_scan")) {
                     final String content = s.toString();
+                    final IInfo target = this.info;
                     timer.cancel();
                     timer = new Timer();
                     timer.schedule(
                             new TimerTask() {
                                 @Override
                                 public void run() {
-                                    handler.post(() -> { if (info != null && info.getReport().isValid()) info.writeValue(content); });
+                                    handler.post(() -> { if (target != null && target.getReport().isValid()) target.writeValue(content); });
                                 }
                             },
                             200
