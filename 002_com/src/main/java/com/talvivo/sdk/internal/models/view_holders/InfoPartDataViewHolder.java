@@ -38,9 +38,12 @@ public class InfoPartDataViewHolder extends AbstractEditableInfoPartDataViewHold
 
     private WprvViewInfoBinding binding;
 
+    private final int mBasePaddingRight;
+
     public InfoPartDataViewHolder(WprvViewInfoBinding binding, Fragment fragment, LiveData<Boolean> showIfInvalid) {
         super(binding.getRoot(), fragment, showIfInvalid);
         this.binding = binding;
+        this.mBasePaddingRight = binding.editText.getPaddingRight();
         this.binding.container.setBackgroundColor(getContext().getResources().getColor(R.color.wprv_fieldSetBackgroundColor));
     }
 
@@ -163,6 +166,9 @@ public class InfoPartDataViewHolder extends AbstractEditableInfoPartDataViewHold
                     equalToInitial(mBindedInfo);
                 }
             });
+        } else {
+            binding.butEqual.setVisibility(View.GONE);
+            binding.butEqual.setOnClickListener(null);
         }
 
         Drawable drawableRight = null;
@@ -241,7 +247,7 @@ public class InfoPartDataViewHolder extends AbstractEditableInfoPartDataViewHold
             binding.imgScan.setVisibility(View.GONE);
         }
 
-        int paddingRight = binding.editText.getPaddingRight();
+        int paddingRight = mBasePaddingRight;
 
         if (this.mBindedInfo.getType().equals("scan") || this.mBindedInfo.getType().equals("vin_scan")) {
             paddingRight += (int) DimenUtil.dpToPix(getContext().getResources(), 50);
@@ -258,6 +264,8 @@ public class InfoPartDataViewHolder extends AbstractEditableInfoPartDataViewHold
             binding.editText.setFocusable(false);
             binding.editText.setFocusableInTouchMode(false);
             binding.editText.setEnabled(false);
+        } else {
+            binding.editText.setEnabled(true);
         }
 
 
