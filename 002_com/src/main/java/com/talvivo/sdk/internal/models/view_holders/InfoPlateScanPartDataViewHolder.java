@@ -69,6 +69,8 @@ public class InfoPlateScanPartDataViewHolder extends AbstractEditableInfoPartDat
                     equalToInitial(mBindedInfo);
                 }
             });
+        } else {
+            mLayout.butEqual.setVisibility(View.GONE);
         }
 
         Drawable lockImage = null;
