@@ -29,10 +29,12 @@ import com.talvivo.sdk.internal.models.part.AbstractPartData;
 public class InfoVINScanPartDataViewHolder extends AbstractEditableInfoPartDataViewHolder {
 
     private WprvViewInfoVinScanBinding binding;
+    private final int mBasePaddingRight;
 
     public InfoVINScanPartDataViewHolder(WprvViewInfoVinScanBinding binding, Fragment fragment, LiveData<Boolean> showError) {
         super(binding.getRoot(), fragment, showError);
         this.binding = binding;
+        this.mBasePaddingRight = binding.editText.getPaddingRight();
         this.binding.container.setBackgroundColor(getContext().getResources().getColor(R.color.wprv_fieldSetBackgroundColor));
     }
 
@@ -81,6 +83,8 @@ public class InfoVINScanPartDataViewHolder extends AbstractEditableInfoPartDataV
                     equalToInitial(mBindedInfo);
                 }
             });
+        } else {
+            binding.butEqual.setVisibility(View.GONE);
         }
 
         Drawable lock_drawable = (this.mBindedInfo.isLocked()) ? getContext().getResources().getDrawable(R.drawable.wprv_ic_small_lock) : null;
@@ -131,7 +135,7 @@ public class InfoVINScanPartDataViewHolder extends AbstractEditableInfoPartDataV
             }
         });
 
-        int offset = binding.editText.getPaddingRight();
+        int offset = mBasePaddingRight;
         if (mBindedInfo.getType().equals("scan") || mBindedInfo.getType().equals("vin_scan")) {
             offset += (int) DimenUtil.dpToPix(getContext().getResources(), 50);
         }
