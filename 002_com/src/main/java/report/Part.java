@@ -132,7 +132,7 @@ public final class Part implements Seq.Proxy
     public final boolean getHiddenNote() { return hiddenNote; }
     public final native void setHiddenNote(boolean v);
 
-    public final native boolean getHaveSigned();
+    public final boolean getHaveSigned() { return haveSigned; }
     public final native void setHaveSigned(boolean v);
 
     public boolean isCompleted() {
