@@ -75,7 +75,7 @@ import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Scanning into the fields of a part page (barcode, VIN, plate), VIN lookup and web-view fields (issue 13). */
+/** Scanning into the fields of a part page (barcode, VIN, plate), VIN lookup and web-view fields. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {ScanJobTest.Preview.class, ScanJobTest.Jpeg.class, ScanJobTest.Ocr.class, ScanJobTest.Block.class})
 public class ScanJobTest {
