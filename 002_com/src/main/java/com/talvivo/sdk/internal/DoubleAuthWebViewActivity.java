@@ -85,7 +85,7 @@ public final class DoubleAuthWebViewActivity extends AppCompatActivity {
                 public final void onTokenReceived(String it) {
                     Intent data = new Intent();
                     data.putExtra("RESULT_TOKEN", it);
-                    DoubleAuthWebViewActivity.this.setResult(-1, data);
+                    DoubleAuthWebViewActivity.this.setResult(RESULT_OK, data);
                     DoubleAuthWebViewActivity.this.finish();
                 }
             }

@@ -106,7 +106,7 @@ public final class SaveActivity extends BaseActivity {
 
     private final void completeSubmission() {
         Keyvalue.set("W_ANDROID_P_REPORT_RESULT", WPReportActivity.RESULT_SUBMITTED);
-        this.setResult(-1);
+        this.setResult(RESULT_OK);
         this.finish();
         if (this.canDoBackground) {
             WorkManager.getInstance().enqueue(WPReportUploadWorkKt.request());
@@ -159,7 +159,7 @@ public final class SaveActivity extends BaseActivity {
                 String negativeBtnLabel = SaveActivity.this.getString(R.string.wprv_global_cancel);
                 okListener = (new DialogInterface.OnClickListener() {
                     public final void onClick(DialogInterface dialog, int which) {
-                        SaveActivity.this.setResult(0);
+                        SaveActivity.this.setResult(RESULT_CANCELED);
                         SaveActivity.this.finish();
                     }
                 });

@@ -1,8 +1,10 @@
 package com.talvivo.sdk.internal;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -78,9 +80,9 @@ public final class VINBarCodeScannerActivity extends FullScreenRotatableActivity
 
             if(hasText) {
                 Intent data = new Intent();
-                data.putExtra("FIELD_ID", this.getIntent().getLongExtra("FIELD_ID", -1L));
-                data.putExtra("RESULT", result.getText());
-                this.setResult(-1, data);
+                data.putExtra(FIELD_ID, this.getIntent().getLongExtra(FIELD_ID, -1L));
+                data.putExtra(RESULT, result.getText());
+                this.setResult(Activity.RESULT_OK, data);
                 this.finish();
                 return;
             }
@@ -107,7 +109,7 @@ public final class VINBarCodeScannerActivity extends FullScreenRotatableActivity
             public final void onClick(View view) {
                 VINScannerActivity.Companion companion = VINScannerActivity.Companion;
                 Activity activity = VINBarCodeScannerActivity.this;
-                Intent intent = companion.getIntent(activity, activity.getIntent().getLongExtra("FIELD_ID", -1L));
+                Intent intent = companion.getIntent(activity, activity.getIntent().getLongExtra(FIELD_ID, -1L));
                 // forwards the result of the text scanner to our caller
                 intent.setFlags(33554432);
                 VINBarCodeScannerActivity.this.startActivity(intent);
@@ -133,8 +135,8 @@ public final class VINBarCodeScannerActivity extends FullScreenRotatableActivity
     @Override
     public void onStart() {
         super.onStart();
-        if(Build.VERSION.SDK_INT >= 23 && ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") != 0) {
-            this.requestPermissions(new String[]{"android.permission.CAMERA"}, 4584);
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+            this.requestPermissions(new String[]{Manifest.permission.CAMERA}, 4584);
         } else {
             this.start();
         }
@@ -156,14 +158,14 @@ public final class VINBarCodeScannerActivity extends FullScreenRotatableActivity
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if(requestCode == 4584) {
-            int cameraIndex = Arrays.asList(Arrays.copyOf(permissions, permissions.length)).indexOf("android.permission.CAMERA");
-            if(cameraIndex != -1 && grantResults[cameraIndex] == 0) {
+            int cameraIndex = Arrays.asList(Arrays.copyOf(permissions, permissions.length)).indexOf(Manifest.permission.CAMERA);
+            if(cameraIndex != -1 && grantResults[cameraIndex] == PackageManager.PERMISSION_GRANTED) {
                 this.start();
             } else {
-                if(!ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.CAMERA")) {
+                if(!ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
                     Intent data = new Intent();
                     data.putExtra("CAMERA_PERMISSION_NOT_GIVEN", true);
-                    this.setResult(0, data);
+                    this.setResult(Activity.RESULT_CANCELED, data);
                 }
 
                 this.finish();
@@ -195,7 +197,7 @@ public final class VINBarCodeScannerActivity extends FullScreenRotatableActivity
 
         public final Intent getIntent(Context context, long fieldId) {
             Intent intent = new Intent(context, VINBarCodeScannerActivity.class);
-            intent.putExtra("FIELD_ID", fieldId);
+            intent.putExtra(FIELD_ID, fieldId);
             return intent;
         }
     }

@@ -1,9 +1,11 @@
 package com.talvivo.sdk.internal;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Rect;
 import android.os.Build;
 import android.os.Bundle;
@@ -120,7 +122,7 @@ public final class VINScannerActivity extends FullScreenRotatableActivity {
          @Override
          public final void onClick(View view) {
             Activity activity = VINScannerActivity.this;
-            Intent intent = VINBarCodeScannerActivity.Companion.getIntent((Context)activity, activity.getIntent().getLongExtra("FIELD_ID", -1L));
+            Intent intent = VINBarCodeScannerActivity.Companion.getIntent((Context)activity, activity.getIntent().getLongExtra(FIELD_ID, -1L));
             intent.setFlags(33554432);
             VINScannerActivity.this.startActivity(intent);
             VINScannerActivity.this.finish();
@@ -167,9 +169,9 @@ public final class VINScannerActivity extends FullScreenRotatableActivity {
                         // An 18-character result starting with 'I' loses that first character
                         String vin = scanned.length() == 18 && scanned.charAt(0) == 'I' ? scanned.substring(1) : scanned;
                         Intent data = new Intent();
-                        data.putExtra("FIELD_ID", VINScannerActivity.this.getIntent().getLongExtra("FIELD_ID", -1L));
-                        data.putExtra("RESULT", vin);
-                        VINScannerActivity.this.setResult(-1, data);
+                        data.putExtra(FIELD_ID, VINScannerActivity.this.getIntent().getLongExtra(FIELD_ID, -1L));
+                        data.putExtra(RESULT, vin);
+                        VINScannerActivity.this.setResult(Activity.RESULT_OK, data);
                         VINScannerActivity.this.finish();
                      } else {
                         String title = VINScannerActivity.this.getString(R.string.wprv_global_error);
@@ -204,14 +206,14 @@ public final class VINScannerActivity extends FullScreenRotatableActivity {
    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
       switch(requestCode) {
       case 4584:
-         int index = Arrays.asList(Arrays.copyOf(permissions, permissions.length)).indexOf("android.permission.CAMERA");
-         if(index != -1 && grantResults[index] == 0) {
+         int index = Arrays.asList(Arrays.copyOf(permissions, permissions.length)).indexOf(Manifest.permission.CAMERA);
+         if(index != -1 && grantResults[index] == PackageManager.PERMISSION_GRANTED) {
             this.start();
          } else {
-            if(!ActivityCompat.shouldShowRequestPermissionRationale((Activity)this, "android.permission.CAMERA")) {
+            if(!ActivityCompat.shouldShowRequestPermissionRationale((Activity)this, Manifest.permission.CAMERA)) {
                Intent data = new Intent();
                data.putExtra("CAMERA_PERMISSION_NOT_GIVEN", true);
-               this.setResult(0, data);
+               this.setResult(Activity.RESULT_CANCELED, data);
             }
 
             this.finish();
@@ -224,8 +226,8 @@ public final class VINScannerActivity extends FullScreenRotatableActivity {
    @Override
    public void onStart() {
       super.onStart();
-      if(Build.VERSION.SDK_INT >= 23 && androidx.core.content.ContextCompat.checkSelfPermission((Context)this, "android.permission.CAMERA") != 0) {
-         String[] permissions = new String[]{"android.permission.CAMERA"};
+      if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && androidx.core.content.ContextCompat.checkSelfPermission((Context)this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+         String[] permissions = new String[]{Manifest.permission.CAMERA};
          // camera permission request code, checked in onRequestPermissionsResult
          this.requestPermissions(permissions, 4584);
       } else {
@@ -293,7 +295,7 @@ public final class VINScannerActivity extends FullScreenRotatableActivity {
 
       public final Intent getIntent(Context context, long fieldId) {
          Intent intent = new Intent(context, VINScannerActivity.class);
-         intent.putExtra("FIELD_ID", fieldId);
+         intent.putExtra(FIELD_ID, fieldId);
          return intent;
       }
    }
