@@ -158,7 +158,7 @@ public final class VINBarCodeScannerActivity extends FullScreenRotatableActivity
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if(requestCode == 4584) {
-            int cameraIndex = Arrays.asList(Arrays.copyOf(permissions, permissions.length)).indexOf(Manifest.permission.CAMERA);
+            int cameraIndex = Arrays.asList(permissions).indexOf(Manifest.permission.CAMERA);
             if(cameraIndex != -1 && grantResults[cameraIndex] == PackageManager.PERMISSION_GRANTED) {
                 this.start();
             } else {

@@ -85,7 +85,7 @@ public final class VINScannerActivity extends FullScreenRotatableActivity {
    @Override
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      ViewDataBinding binding = DataBindingUtil.setContentView((Activity)this, R.layout.wprv_activity_vinscanner);
+      ViewDataBinding binding = DataBindingUtil.setContentView(this, R.layout.wprv_activity_vinscanner);
       this.layout = (WprvActivityVinscannerBinding)binding;
       this.progressDialog = new ProgressDialog(this, R.style.WprvProgressDialog);
       ProgressDialog dialog = this.progressDialog;
@@ -122,7 +122,7 @@ public final class VINScannerActivity extends FullScreenRotatableActivity {
          @Override
          public final void onClick(View view) {
             Activity activity = VINScannerActivity.this;
-            Intent intent = VINBarCodeScannerActivity.Companion.getIntent((Context)activity, activity.getIntent().getLongExtra(FIELD_ID, -1L));
+            Intent intent = VINBarCodeScannerActivity.Companion.getIntent(activity, activity.getIntent().getLongExtra(FIELD_ID, -1L));
             intent.setFlags(33554432);
             VINScannerActivity.this.startActivity(intent);
             VINScannerActivity.this.finish();
@@ -160,7 +160,7 @@ public final class VINScannerActivity extends FullScreenRotatableActivity {
             scanner = VINScannerActivity.this.getLayout().imgScanner;
             float scannerBottom = scannerTopPx + (float)scanner.getHeight();
             preview = VINScannerActivity.this.getLayout().surfaceCameraPreview;
-            model.takePicture(topRatio, scannerBottom / (float)preview.getHeight()).addOnCompleteListener((Activity)VINScannerActivity.this, new OnCompleteListener<String>() {
+            model.takePicture(topRatio, scannerBottom / (float)preview.getHeight()).addOnCompleteListener(VINScannerActivity.this, new OnCompleteListener<String>() {
                @Override
                public final void onComplete(Task<String> task) {
                   if(task.isSuccessful()) {
@@ -175,10 +175,10 @@ public final class VINScannerActivity extends FullScreenRotatableActivity {
                         VINScannerActivity.this.finish();
                      } else {
                         String title = VINScannerActivity.this.getString(R.string.wprv_global_error);
-                        ErrorDisplayer.displayError((Context)VINScannerActivity.this, title, VINScannerActivity.this.getString(R.string.wprv_vin_not_found));
+                        ErrorDisplayer.displayError(VINScannerActivity.this, title, VINScannerActivity.this.getString(R.string.wprv_vin_not_found));
                      }
                   } else if(task.getException() != null) {
-                     ErrorDisplayer.displayError((Context)VINScannerActivity.this, task.getException());
+                     ErrorDisplayer.displayError(VINScannerActivity.this, task.getException());
                   }
 
                   VINScannerActivity.this.getProgressDialog().dismiss();
@@ -192,7 +192,7 @@ public final class VINScannerActivity extends FullScreenRotatableActivity {
          public final void run() {
             Rect rect = new Rect();
             VINScannerActivity.this.getLayout().imgScanner.getDrawingRect(rect);
-            View scanner = (View)VINScannerActivity.this.getLayout().imgScanner;
+            View scanner = VINScannerActivity.this.getLayout().imgScanner;
             int scannerX = (int)scanner.getY();
             ImageView scannerImage = VINScannerActivity.this.getLayout().imgScanner;
             int scannerY = (int)scannerImage.getY();
@@ -206,11 +206,11 @@ public final class VINScannerActivity extends FullScreenRotatableActivity {
    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
       switch(requestCode) {
       case 4584:
-         int index = Arrays.asList(Arrays.copyOf(permissions, permissions.length)).indexOf(Manifest.permission.CAMERA);
+         int index = Arrays.asList(permissions).indexOf(Manifest.permission.CAMERA);
          if(index != -1 && grantResults[index] == PackageManager.PERMISSION_GRANTED) {
             this.start();
          } else {
-            if(!ActivityCompat.shouldShowRequestPermissionRationale((Activity)this, Manifest.permission.CAMERA)) {
+            if(!ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
                Intent data = new Intent();
                data.putExtra("CAMERA_PERMISSION_NOT_GIVEN", true);
                this.setResult(Activity.RESULT_CANCELED, data);
@@ -226,7 +226,7 @@ public final class VINScannerActivity extends FullScreenRotatableActivity {
    @Override
    public void onStart() {
       super.onStart();
-      if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && androidx.core.content.ContextCompat.checkSelfPermission((Context)this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+      if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
          String[] permissions = new String[]{Manifest.permission.CAMERA};
          // camera permission request code, checked in onRequestPermissionsResult
          this.requestPermissions(permissions, 4584);
@@ -238,8 +238,7 @@ public final class VINScannerActivity extends FullScreenRotatableActivity {
 
    @Override
    public void onStop() {
-      AbstractVINScannerViewModel model = this.viewModel;
-      model.getCameraService().stop();
+      this.viewModel.getCameraService().stop();
       super.onStop();
    }
 
