@@ -32,7 +32,7 @@ public final class Process implements Seq.Proxy
     private Map<String, String> title;
     private String orientation = "";
     private boolean required;
-    /** Shot again at the drop-off (as every process when the report's fullDropoff is set). */
+    /** Taken at the drop-off too: compared with the drop-in picture, or shot again when the report's fullDropoff is set. */
     private boolean dropoff;
     private boolean isAnnotationsActive;
     private boolean isPictureAllowed;
