@@ -230,7 +230,6 @@ public class InfoListPickerDialog extends DialogFragment {
 							this.selectedValues.clear();
 							allSelected = false;
 						} else {
-							allSelected = this.selectedValues.size() == translatedValues.length;
 							this.selectedValues.remove(filteredValues.get(position));
 							if (allSelected) {
 								this.selectedValues.remove(translatedValues[0]);
