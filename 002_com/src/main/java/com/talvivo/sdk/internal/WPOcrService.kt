@@ -77,7 +77,7 @@ class WPOcrService {
     }
 
     private fun checkerPlate(value: String): String? {
-        var newValue = clearNoisePlate(value)
+        val newValue = clearNoisePlate(value)
         if (newValue.count() in 6..9) {
             regexPlate.forEach { plate ->
                 var candidate = newValue
