@@ -34,6 +34,7 @@ import com.talvivo.sdk.internal.PhotoJobTest;
 
 import java.time.Duration;
 import java.util.Map;
+import java.util.function.Predicate;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -156,7 +157,7 @@ public class ScreenWalkTest {
         Host.idle();
         View root = v.getRootView();
         int[] at = centre(v);
-        assertTrue(name(v) + " not reached by a touch", reaches(root, v, at));
+        assertTrue(name(v) + " not reached by a touch", reaches(v, at));
         int[] origin = new int[2];
         root.getLocationOnScreen(origin);
         long t = SystemClock.uptimeMillis();
@@ -168,11 +169,11 @@ public class ScreenWalkTest {
     /** Checks each control and text shown in a view: a size, on the screen or in what scrolls, reached by a touch. */
     private static View check(View view) {
         Host.idle();
-        check(view.getRootView(), view);
+        checkTree(view);
         return view;
     }
 
-    private static void check(View root, View v) {
+    private static void checkTree(View v) {
         if (v.getVisibility() != View.VISIBLE) return;
         boolean text = v instanceof TextView && ((TextView) v).getText().length() > 0;
         if (v.isClickable() && !empty(v) || text) {
@@ -184,12 +185,12 @@ public class ScreenWalkTest {
             if (!inside && !scrolls(v)) fail(name(v) + " is off the screen at " + at[0] + "," + at[1]);
             Rect shown = new Rect();
             if (v.isClickable() && inside && v.getGlobalVisibleRect(shown) && shown.width() == v.getWidth() && shown.height() == v.getHeight()
-                    && !reaches(root, v, centre(v))) {
+                    && !reaches(v, centre(v))) {
                 fail(name(v) + " is covered");
             }
         }
         if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) check(root, ((ViewGroup) v).getChildAt(i));
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) checkTree(((ViewGroup) v).getChildAt(i));
         }
     }
 
@@ -209,9 +210,9 @@ public class ScreenWalkTest {
         return false;
     }
 
-    /** Whether a touch at (x, y) on the screen goes to v: the topmost view there that takes touches is v or lies in it. */
-    private static boolean reaches(View root, View v, int[] at) {
-        for (View hit = taker(root, at); hit != null; hit = hit.getParent() instanceof View ? (View) hit.getParent() : null) {
+    /** Whether a touch at a point of the screen goes to v: the topmost view of its window there that takes touches is v or lies in it. */
+    private static boolean reaches(View v, int[] at) {
+        for (View hit = taker(v.getRootView(), at); hit != null; hit = hit.getParent() instanceof View ? (View) hit.getParent() : null) {
             if (hit == v) return true;
         }
         return false;
@@ -244,7 +245,7 @@ public class ScreenWalkTest {
         return v.getClass().getSimpleName() + " " + id + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "");
     }
 
-    private static View find(View v, java.util.function.Predicate<View> p) {
+    private static View find(View v, Predicate<View> p) {
         if (p.test(v) && v.isShown()) return v;
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
