@@ -27,7 +27,7 @@ String path = "";
  * id image
  *
  */
-public final native long getId();
+public final long getId() { return id; }
 public final native void setId(long id);/**
  * content type http header
  *
@@ -47,7 +47,7 @@ public final native void setData(String data);/**
  * path to cached images
  *
  */
-public final native String getPath();
+public final String getPath() { return path; }
 public final native void setPath(String path);/**
  * byte[] request image
  *

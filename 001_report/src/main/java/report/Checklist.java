@@ -82,7 +82,7 @@ public final class Checklist implements Seq.Proxy, Field {
     public final native void setReportId(long v);
 
     public final long getPosition() { return position; }
-    public final native void setPosition(long v);
+    public final void setPosition(long v) { position = v; }
 
     public final String getValue() { return value; }
     public final void setValue(String v) { value = v; }

@@ -279,6 +279,7 @@ public class WPReportActivity extends BaseActivity {
                                 WPConfig.reset(!viewModel.keepCache());
                                 finishWithResult(Activity.RESULT_CANCELED, RESULT_SAVED);
                             } else if (task.getException() != null) {
+                                progressDialog.dismiss();
                                 ErrorDisplayer.displayError(WPReportActivity.this, task.getException());
                             }
                         }

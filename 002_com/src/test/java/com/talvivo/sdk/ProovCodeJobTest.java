@@ -54,6 +54,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPathMeasure;
 import org.robolectric.shadows.ShadowToast;
 
+import report.Report;
+
 /** Job: open a report by proov code from the plugin channel, complete it, sign it, send it ("submitted"). */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ProovCodeJobTest.SettablePathMeasure.class)
@@ -297,6 +299,19 @@ public class ProovCodeJobTest {
         assertEquals("false", vehicle.getChecklists(0).getDropoffValue());
         assertEquals("", vehicle.getChecklists(0).getValue());
         assertEquals("", vehicle.getNote());
+    }
+
+    @Test
+    public void aChecklistHiddenByAnUpdateLeavesItsPage() {
+        WPReportActivity screen = Host.launchStarted(load("DEMO2024", Map.of()));
+        IPart vehicle = ReportProvider.INSTANCE.getReport().getPart(0);
+        assertEquals(1, all(page(screen), x -> x.getId() == R.id.but_plus && x.isShown(), new ArrayList<>()).size());
+        Report.getCurrent().getParts(0).getChecklists(1).setHidden(true);
+        field(page(screen), "Maker").setText("Renault");
+        Host.waitUntil(() -> "Renault".equals(vehicle.getInfos(2).getValue()));
+        Host.settle();
+        assertEquals(0, all(page(screen), x -> x.getId() == R.id.but_plus && x.isShown(), new ArrayList<>()).size());
+        assertEquals("Renault", field(page(screen), "Maker").getText().toString());
     }
 
     /** Sends loadProovCode and launches the loading screen until it opens the report screen or finishes. */

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -40,6 +41,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.gson.JsonObject;
 import com.talvivo.sdk.internal.ChangeLangActivity;
+import com.talvivo.sdk.internal.ReportProvider;
 import com.talvivo.sdk.internal.SaveActivity;
 import com.talvivo.sdk.internal.SignatureActivity;
 import com.talvivo.sdk.internal.SummaryActivity;
@@ -64,6 +66,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import report.Report;
@@ -109,6 +112,19 @@ public class SaveAndSettingsJobTest {
         Host.waitWithClock(save::isFinishing);
         assertEquals("Renault", storedValue(0, 2));
         assertEquals(0, Report.getListUpload().count());
+    }
+
+    @Test
+    public void aSaveThatFailsTakesDownItsProgressAndShowsTheError() throws Exception {
+        WPReportActivity screen = open(Map.of("canSave", true));
+        new File(ReportProvider.INSTANCE.getReport().getProcess(0).writeImage(new byte[] {(byte) 0xff, (byte) 0xd8, (byte) 0xff, (byte) 0xd9})).delete();
+        screen.findViewById(R.id.tv_close).performClick();
+        AlertDialog error = dialogAfter(() -> click(DialogInterface.BUTTON_POSITIVE));
+        assertTrue(error.isShowing());
+        for (android.app.Dialog shown : ShadowDialog.getShownDialogs()) {
+            assertFalse(shown instanceof ProgressDialog && shown.isShowing());
+        }
+        assertFalse(screen.isFinishing());
     }
 
     @Test

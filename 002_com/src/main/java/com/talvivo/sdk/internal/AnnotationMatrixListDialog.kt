@@ -31,6 +31,14 @@ class AnnotationMatrixListDialog(
     var onResult: (String) -> Unit
 ) : DialogFragment() {
 
+    /** Used by the fragment manager to restore the dialog, which has lost its damage and callback then: it closes. */
+    constructor() : this(ProcessInfosDamages(), null, {})
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     private lateinit var mAdapter: ListAdapter
     private lateinit var mLayout: WprvDialogInfoListPickerMatrixBinding
     private lateinit var mButtonBackChoice: ImageView

@@ -189,6 +189,7 @@ public class FocusRectView extends View {
         if (fadeAnimator.isRunning()) {
             fadeAnimator.cancel();
             alpha = 255;
+            this.focusRect = focusRect;
         }
 
         zoomInAnimator.start();

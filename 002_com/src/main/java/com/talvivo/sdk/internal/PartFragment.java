@@ -83,6 +83,8 @@ public class PartFragment extends Fragment {
 
       @Override
       public void onRemoved(int position, int count) {
+        viewHolders.clear();
+        partLayoutInflator.inflate(partDataList, binding.container, viewHolders);
       }
 
       @Override

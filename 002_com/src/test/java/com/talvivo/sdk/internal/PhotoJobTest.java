@@ -15,6 +15,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
 import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
 import android.os.Handler;
@@ -54,6 +57,8 @@ import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -65,12 +70,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowToast;
+
+import kotlin.Unit;
 
 import report.ProcessInfosDamages;
 
@@ -470,6 +478,42 @@ public class PhotoJobTest {
         detail.layout.butAnnotationValidate.performClick();
         assertEquals(2, damage(0, 0).getChoice());
         assertEquals("Windscreen", damage(0, 0).getDescription());
+    }
+
+    @Test
+    public void theDamageTypeDialogsCloseWhenTheScreenIsRecreated() throws Exception {
+        WPReportActivity report = open(null);
+        IProcess front = ReportProvider.INSTANCE.getReport().getProcess(0);
+        front.writeImage(jpeg);
+        ProcessInfosDamages damage = ((WPProcessInfos) front.dropinDamageGet(front.createDamage(0, 10, 10, 20, 20))).getInfo();
+        ActivityController<PhotoDamageAnnotationActivity> annotation = Robolectric.buildActivity(PhotoDamageAnnotationActivity.class,
+                PhotoDamageAnnotationActivity.Factory.getIntent(report, 0, 1, -1, null, null)).setup();
+        annotation.get().onOvalDone(new RectF(10, 10, 40, 40));
+        new AnnotationMatrixListDialog(damage, "", answer -> Unit.INSTANCE).show(annotation.get().getSupportFragmentManager(), "edit_type_dialog");
+        Host.idle();
+        assertNotNull(dialog(annotation.get(), "type_dialog"));
+        assertNotNull(dialog(annotation.get(), "edit_type_dialog"));
+        annotation.recreate();
+        Host.idle();
+        assertNull(dialog(annotation.get(), "type_dialog"));
+        assertNull(dialog(annotation.get(), "edit_type_dialog"));
+    }
+
+    @Test
+    public void aNewFocusPointShowsWhileTheLastOneFades() {
+        FocusRectView focus = new FocusRectView(RuntimeEnvironment.getApplication());
+        RectF first = new RectF(0, 0, 10, 10);
+        focus.setFocusRect(first);
+        focus.setFocusResult(first, false);
+        focus.setFocusRect(new RectF(50, 50, 60, 60));
+        List<Float> centres = new ArrayList<>();
+        focus.onDraw(new Canvas() {
+            @Override
+            public void drawCircle(float cx, float cy, float radius, Paint paint) {
+                centres.add(cx);
+            }
+        });
+        assertEquals(List.of(55f, 55f, 55f), centres);
     }
 
     @Test

@@ -65,6 +65,20 @@ public final class DamageTypeSelectionDialog extends DialogFragment {
         this.TYPES = types;
     }
 
+    /** Used by the fragment manager to restore the dialog, which has lost its callbacks then: it closes. */
+    public DamageTypeSelectionDialog() {
+        super();
+        this.selectedType = -1;
+        this.adapter = new DamageTypeAdapter();
+    }
+
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (this.onResult == null) {
+            this.dismiss();
+        }
+    }
+
     public void _$_clearFindViewByIdCache() {
         if (this._$_findViewCache != null) {
             this._$_findViewCache.clear();
