@@ -31,14 +31,6 @@ class AnnotationMatrixListDialog(
     var onResult: (String) -> Unit
 ) : DialogFragment() {
 
-    /** Used by the fragment manager to restore the dialog, which has lost its damage and callback then: it closes. */
-    constructor() : this(ProcessInfosDamages(), null, {})
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        if (savedInstanceState != null) dismiss()
-    }
-
     private lateinit var mAdapter: ListAdapter
     private lateinit var mLayout: WprvDialogInfoListPickerMatrixBinding
     private lateinit var mButtonBackChoice: ImageView
@@ -72,6 +64,14 @@ class AnnotationMatrixListDialog(
 
             override fun afterTextChanged(p0: Editable?) {}
         }
+
+    /** Used by the fragment manager to restore the dialog, which has lost its damage and callback then: it closes. */
+    constructor() : this(ProcessInfosDamages(), null, {})
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // answers comes as ["a","b",...]; strip the brackets and split on the separators
